@@ -1,0 +1,26 @@
+package com.bravevik.qxt
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.bravevik.qxt.R
+
+class LoginHxActivity : Activity() {
+    private var unbinder: Unbinder? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login_hx)
+        unbinder = ButterKnife.bind(this)
+    }
+
+    override fun onDestroy() {
+        unbinder?.unbind()
+        super.onDestroy()
+    }
+
+    fun login(v: View) {
+    }
+}

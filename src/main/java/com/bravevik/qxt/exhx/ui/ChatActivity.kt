@@ -1,0 +1,15 @@
+package com.bravevik.qxt.exhx.ui
+
+import android.app.Activity
+import android.os.Bundle
+import com.bravevik.qxt.R
+
+/**
+ * Hosts ExEaseChatFragment for one conversation.
+ */
+class ChatActivity : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_chat)
+    }
+}

@@ -1,0 +1,31 @@
+package com.bravevik.qxt.exhx.ui
+
+import android.app.Activity
+import android.os.Bundle
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.bravevik.qxt.R
+
+class ChatFileDetailsActiivity : Activity() {
+    private var unbinder: Unbinder? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_chat_file_details)
+        unbinder = ButterKnife.bind(this)
+    }
+
+    override fun onDestroy() {
+        unbinder?.unbind()
+        super.onDestroy()
+    }
+
+    fun more() {
+    }
+
+    fun onBackClicked() {
+    }
+
+    fun openFile() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravevik.qxt.ui.friends.friendsearch
+
+import android.app.Activity
+import android.os.Bundle
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.bravevik.qxt.R
+
+class FriendSearchActivity : Activity() {
+    private var unbinder: Unbinder? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_friend_search)
+        unbinder = ButterKnife.bind(this)
+    }
+
+    override fun onDestroy() {
+        unbinder?.unbind()
+        super.onDestroy()
+    }
+
+    fun onBack() {
+    }
+
+    fun onSearchTextChanged() {
+    }
+}

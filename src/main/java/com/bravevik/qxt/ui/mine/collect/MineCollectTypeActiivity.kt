@@ -1,0 +1,25 @@
+package com.bravevik.qxt.ui.mine.collect
+
+import android.app.Activity
+import android.os.Bundle
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.bravevik.qxt.R
+
+class MineCollectTypeActiivity : Activity() {
+    private var unbinder: Unbinder? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_mine_collect_type)
+        unbinder = ButterKnife.bind(this)
+    }
+
+    override fun onDestroy() {
+        unbinder?.unbind()
+        super.onDestroy()
+    }
+
+    fun onBackClicked() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.bravevik.qxt.utils
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+object GlideUtils {
+    fun showImageView(context: Context, imageView: ImageView, url: String?) {
+        Glide.with(context).load(url).into(imageView)
+    }
+}

@@ -1,0 +1,36 @@
+package com.bravevik.qxt
+
+import android.os.Looper
+import android.preference.PreferenceManager
+import com.bravevik.qxt.apis.ApiManager
+import com.bravevik.qxt.exhx.CallingUtils
+import com.bravevik.qxt.stubserver.StubServer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Starts the server stand-in once and points the app at it; helpers for waiting on the app. */
+object TestSupport {
+    val server: StubServer by lazy { StubServer().start(0) }
+
+    fun setUp(): StubServer {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ApiManager.SERVER_URL_KEY, server.url()).commit()
+        ApiManager.token = null
+        CallingUtils.exitCalling()
+        return server
+    }
+
+    /** Runs the main looper until the condition holds (requests run on other threads). */
+    fun idleUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+            Thread.sleep(10)
+        }
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+}

@@ -1,0 +1,20 @@
+// Stand-in for the IM/call SDK (stubs/hyphenate): in-memory, no network.
+package com.superrtc.sdk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+public class VideoView extends SurfaceView {
+    public enum EMCallViewScaleMode { EMCallViewScaleModeAspectFit, EMCallViewScaleModeAspectFill }
+
+    private EMCallViewScaleMode scaleMode = EMCallViewScaleMode.EMCallViewScaleModeAspectFit;
+
+    public VideoView(Context context) { super(context); }
+
+    public VideoView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setScaleMode(EMCallViewScaleMode mode) { scaleMode = mode; }
+
+    public EMCallViewScaleMode getScaleMode() { return scaleMode; }
+}
