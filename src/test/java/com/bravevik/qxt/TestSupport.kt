@@ -3,6 +3,7 @@ package com.bravevik.qxt
 import android.os.Looper
 import android.preference.PreferenceManager
 import com.bravevik.qxt.apis.ApiManager
+import com.bravevik.qxt.beans.Token
 import com.bravevik.qxt.exhx.CallingUtils
 import com.bravevik.qxt.stubserver.StubServer
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +20,13 @@ object TestSupport {
         ApiManager.token = null
         CallingUtils.exitCalling()
         return server
+    }
+
+    /** Signs in as the account of this phone (made when missing), as a sign-in reply would. */
+    fun signIn(phone: String, password: String = "secret1"): StubServer.Account {
+        val account = server.accountByPhone(phone) ?: server.createAccount(phone, password)
+        ApiManager.token = ApiManager.parse(server.issueToken(account), Token::class.java)
+        return account
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads). */

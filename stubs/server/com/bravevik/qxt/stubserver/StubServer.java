@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMClient;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -114,6 +115,37 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Makes an account and its IM user (the IM stand-in's cloud). */
+    public synchronized Account createAccount(String phone, String password) {
+        Account a = new Account();
+        a.id = accounts.size() + 1;
+        a.phone = phone;
+        a.password = password;
+        a.nickName = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        a.userName = phone;
+        a.imUser = "qxt" + a.id;
+        a.imPassword = Long.toHexString(random.nextLong());
+        EMClient.getInstance().createAccount(a.imUser, a.imPassword);
+        accounts.add(a);
+        return a;
+    }
+
+    /** The sign-in reply: a new bearer token and the account's own details. */
+    public JsonObject issueToken(Account a) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        tokens.put(token, a);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", a.id);
+        info.addProperty("phone", a.phone);
+        info.addProperty("nickName", a.nickName);
+        info.addProperty("imUser", a.imUser);
+        info.addProperty("imPassword", a.imPassword);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("access_token", token);
+        reply.add("additionalInformation", info);
+        return reply;
     }
 
     public synchronized Account account(int id) {

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * 收藏的实体类
  * */
-@Entity(tableName = "collects")
+@Entity
 data class CollectEntity(
         @PrimaryKey
         var id: Int? = null,

@@ -1,0 +1,23 @@
+package com.bravevik.qxt.db
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.bravevik.qxt.beans.entity.CollectEntity
+import com.bravevik.qxt.dao.CollectDao
+
+@Database(entities = [CollectEntity::class], version = 1, exportSchema = false)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun collectDao(): CollectDao
+
+    companion object {
+        @Volatile
+        private var instance: AppDatabase? = null
+
+        /** The app's one database, opened on first use. */
+        fun getInstance(context: Context): AppDatabase = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "qxt.db").build().also { instance = it }
+        }
+    }
+}
