@@ -2,9 +2,11 @@ package com.bravevik.qxt.ui.login.bindphone
 
 import android.app.Activity
 import android.os.Bundle
+import android.widget.EditText
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.bravevik.qxt.R
+import com.bravevik.qxt.apis.AuthApi
 
 class BindPhoneActivity : Activity() {
     private var unbinder: Unbinder? = null
@@ -21,8 +23,10 @@ class BindPhoneActivity : Activity() {
     }
 
     fun onBackClicked() {
+        finish()
     }
 
     fun onObtainVerifyCodeClicked() {
+        AuthApi.sendCode(this, findViewById<EditText>(R.id.etPhone).text.toString().trim(), "bind")
     }
 }
