@@ -1,18 +1,37 @@
 package com.bravevik.qxt.exhx.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.os.Bundle
+import android.text.format.Formatter
+import android.webkit.MimeTypeMap
+import android.widget.TextView
+import androidx.core.content.FileProvider
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.bravevik.qxt.R
+import com.bravevik.qxt.apis.ApiManager
+import com.bravevik.qxt.beans.entity.CollectEntity
+import com.bravevik.qxt.db.AppDatabase
+import com.bravevik.qxt.utils.ToastUtils
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMNormalFileMessageBody
+import java.io.File
 
 class ChatFileDetailsActiivity : Activity() {
     private var unbinder: Unbinder? = null
+    private lateinit var message: EMMessage
+    private lateinit var body: EMNormalFileMessageBody
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_file_details)
         unbinder = ButterKnife.bind(this)
+        message = intent.getParcelableExtra("MESSAGE") ?: return finish()
+        body = message.body as? EMNormalFileMessageBody ?: return finish()
+        findViewById<TextView>(R.id.tvFileName).text = body.fileName
+        findViewById<TextView>(R.id.tvFileSize).text = Formatter.formatFileSize(this, body.fileSize)
     }
 
     override fun onDestroy() {
@@ -20,12 +39,35 @@ class ChatFileDetailsActiivity : Activity() {
         super.onDestroy()
     }
 
+    // The message's own file, else the copy downloaded into the app's files.
+    private fun localFile(): File = body.localUrl?.let(::File)?.takeIf { it.exists() } ?: File(filesDir, "chat_files/${message.msgId}/${body.fileName}")
+
     fun more() {
+        val json = ApiManager.gson.toJson(mapOf("name" to body.fileName, "size" to body.fileSize, "url" to body.remoteUrl,
+                "localPath" to localFile().takeIf { it.exists() }?.path))
+        val entity = CollectEntity(id = message.msgId.hashCode(), type = 3, createTime = message.msgTime, saveTime = System.currentTimeMillis(),
+                fromName = message.from, typeContentJson = json)
+        ApiManager.call({ AppDatabase.getInstance(this).collectDao().insert(entity) }, { ToastUtils.showToast("已收藏") })
     }
 
     fun onBackClicked() {
+        finish()
     }
 
     fun openFile() {
+        val file = localFile()
+        if (file.exists()) return view(file)
+        val url = body.remoteUrl ?: return ToastUtils.showToast("文件不存在")
+        ApiManager.call({ ApiManager.download(url, file) }, ::view)
+    }
+
+    private fun view(file: File) {
+        val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
+        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showToast("没有可以打开此文件的应用")
+        }
     }
 }
