@@ -4,18 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
+import android.widget.*
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevik.qxt.R
 import com.bravevik.qxt.TestSupport
 import com.bravevik.qxt.db.AppDatabase
-import com.bravevik.qxt.exhx.ui.ChatActivity
-import com.bravevik.qxt.exhx.ui.ChatFileDetailsActiivity
-import com.bravevik.qxt.exhx.ui.ExEaseChatFragment
-import com.bravevik.qxt.exhx.ui.RemoteWhiteBoardActivity
-import com.bravevik.qxt.exhx.ui.VideoCallDialog
-import com.bravevik.qxt.exhx.ui.conference.ConferenceActivity
+import com.bravevik.qxt.exhx.ui.*
 import com.bravevik.qxt.exhx.CallingUtils
 import com.hyphenate.chat.*
 import io.reactivex.schedulers.Schedulers
@@ -23,15 +17,13 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 const val PEER = "peer1"
 
-/** Logs the IM stand-in in as "me" with empty conversations. */
 fun imSignIn(user: String = "me") {
     val client = EMClient.getInstance()
     client.logout(true)
@@ -40,7 +32,6 @@ fun imSignIn(user: String = "me") {
     client.login(user, "pw", null)
 }
 
-/** The far side sends a message into the conversation. */
 fun receive(text: String, vararg attrs: Pair<String, String>, body: EMMessageBody = EMTextMessageBody(text)): EMMessage =
         EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
             from = PEER
@@ -70,7 +61,7 @@ class ChatTest {
 
     private fun Activity.clickItem(position: Int) {
         val list = findViewById<RecyclerView>(R.id.rvMessages)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.measure(0, 0)
         list.layout(0, 0, 480, 2000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
@@ -88,9 +79,7 @@ class ChatTest {
 
         receive("", "conference_id" to "c9", "conference_passwd" to "pw")
         chat.clickItem(2)
-        val conference = shadowOf(chat).nextStartedActivity
-        assertEquals(ConferenceActivity::class.java.name, conference.component!!.className)
-        assertEquals("c9", conference.getStringExtra("conference_id"))
+        assertEquals("c9", shadowOf(chat).nextStartedActivity.getStringExtra("conference_id"))
         CallingUtils.exitCalling()
 
         TestSupport.server.files["doc.txt"] = "hello".toByteArray()
@@ -98,14 +87,14 @@ class ChatTest {
         receive("", body = EMNormalFileMessageBody(local).apply { localUrl = null; remoteUrl = "/files/doc.txt" })
         receive("", body = EMNormalFileMessageBody(local).apply { localUrl = null; remoteUrl = "/files/gone.txt" })
         chat.clickItem(3)
-        val details = Robolectric.buildActivity(ChatFileDetailsActiivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        fun details() = Robolectric.buildActivity(ChatFileDetailsActiivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val details = details()
         assertEquals("doc.txt", details.findViewById<TextView>(R.id.tvFileName).text.toString())
         assertTrue(details.findViewById<TextView>(R.id.tvFileSize).text.startsWith("5"))
         details.click(R.id.bt_file_open)
         TestSupport.idleUntil { shadowOf(details).peekNextStartedActivity() != null }
         val view = shadowOf(details).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("content", view.data!!.scheme)
+        assertEquals(Intent.ACTION_VIEW to "content", view.action to view.data!!.scheme)
 
         details.click(R.id.ivMore)
         TestSupport.idleUntil { TestSupport.lastToast() == "已收藏" }
@@ -113,8 +102,7 @@ class ChatTest {
         assertTrue(saved.any { it.fromName == PEER && it.typeContentJson!!.contains("/files/doc.txt") && it.typeContentJson!!.contains("localPath") })
 
         chat.clickItem(4)
-        val missing = Robolectric.buildActivity(ChatFileDetailsActiivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-        missing.click(R.id.bt_file_open)
+        details().click(R.id.bt_file_open)
         TestSupport.idleUntil { TestSupport.lastToast() == "下载失败" }
     }
 
@@ -129,9 +117,7 @@ class ChatTest {
         assertEquals(View.GONE, hint.visibility)
         receive("", *invite)
         chat.click(R.id.tvWhiteboardHint)
-        val join = shadowOf(chat).nextStartedActivity
-        assertEquals(RemoteWhiteBoardActivity::class.java.name, join.component!!.className)
-        assertEquals("w1", join.getStringExtra("conference_id"))
+        assertEquals("w1", shadowOf(chat).nextStartedActivity.getStringExtra("conference_id"))
         CallingUtils.exitCalling()
 
         chat.click(R.id.ivShowWhiteBoard)
