@@ -1,10 +1,12 @@
 package com.bravevik.qxt.favourites
 
 import android.app.Activity
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevik.qxt.R
@@ -100,7 +102,7 @@ class CollectScreensTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         val edit = ShadowAlertDialog.getLatestAlertDialog()
         (shadowOf(edit).view as EditText).setText("new remark")
-        edit.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        edit.getButton(BUTTON_POSITIVE).performClick()
         TestSupport.idleUntil { text(a.window.decorView, R.id.tvCollectRemark) == "new remark" }
         val list = open(MineCollectActiivity::class.java)
         TestSupport.idleUntil { list(list).adapter!!.itemCount == 4 }
@@ -116,7 +118,10 @@ class CollectScreensTest {
     }
 
     @Test
-    fun playAudioAndOpenFile() {
+    fun pictureAudioAndFile() {
+        TestSupport.server.files["p.png"] = "png".toByteArray()
+        val p = open(CollectDetailsActiivity::class.java, "id", 1)
+        TestSupport.idleUntil { p.findViewById<ImageView>(R.id.ivCollectPic).drawable != null }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApiManager.fullUrl("/files/a.mp3")), ShadowMediaPlayer.MediaInfo(1000, 0))
         val a = open(CollectDetailsActiivity::class.java, "id", 4)
         TestSupport.idleUntil { a.findViewById<View>(R.id.ivAudio).visibility == View.VISIBLE }
@@ -130,8 +135,8 @@ class CollectScreensTest {
         TestSupport.idleUntil { f.findViewById<View>(R.id.bt_file_open).visibility == View.VISIBLE }
         click(f, R.id.bt_file_open)
         TestSupport.idleUntil { shadowOf(f).peekNextStartedActivity() != null }
-        val view = shadowOf(f).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("hello", File(view.data!!.path!!).readText())
+        val v = shadowOf(f).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, v.action)
+        assertEquals("hello", File(v.data!!.path!!).readText())
     }
 }

@@ -2,6 +2,7 @@ package com.bravevik.qxt.favourites
 
 import com.bravevik.qxt.beans.entity.CollectEntity
 import com.bravevik.qxt.db.AppDatabase
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -26,18 +27,18 @@ class CollectStoreTest {
         io { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }
     }
 
-    private fun ids(list: List<CollectEntity>?) = list.orEmpty().map { it.id }
+    private fun ids(query: () -> Maybe<List<CollectEntity>>) = io { query().blockingGet() }.map { it.id }
 
     @Test
     fun pagingTypeFilterAndSearch() {
         io { dao.insertList((1..5).map { item(it, if (it % 2 == 0) 2 else 1, it * 1000L, "r$it", """{"text":"hello $it"}""") }) }
-        assertEquals(listOf(5, 4), ids(io { dao.getCollectAllList(1, 2).blockingGet() }))
-        assertEquals(listOf(3, 2), ids(io { dao.getCollectAllList(2, 2).blockingGet() }))
-        assertEquals(listOf(1), ids(io { dao.getCollectAllList(3, 2).blockingGet() }))
-        assertEquals(listOf(5, 3, 1), ids(io { dao.getCollectList(1, 1, 10).blockingGet() }))
-        assertEquals(listOf(2), ids(io { dao.getCollectList(2, 2, 1).blockingGet() }))
-        assertEquals(listOf(3), ids(io { dao.getSearchList("r3", 1, 10).blockingGet() }))
-        assertEquals(listOf(4), ids(io { dao.getSearchList("HELLO 4", 1, 10).blockingGet() }))
+        assertEquals(listOf(5, 4), ids { dao.getCollectAllList(1, 2) })
+        assertEquals(listOf(3, 2), ids { dao.getCollectAllList(2, 2) })
+        assertEquals(listOf(1), ids { dao.getCollectAllList(3, 2) })
+        assertEquals(listOf(5, 3, 1), ids { dao.getCollectList(1, 1, 10) })
+        assertEquals(listOf(2), ids { dao.getCollectList(2, 2, 1) })
+        assertEquals(listOf(3), ids { dao.getSearchList("r3", 1, 10) })
+        assertEquals(listOf(4), ids { dao.getSearchList("HELLO 4", 1, 10) })
     }
 
     @Test
@@ -48,6 +49,6 @@ class CollectStoreTest {
         io { dao.updateRemark(7, "edited") }
         assertEquals("edited", io { dao.getSearchList("edited", 1, 10).blockingGet() }.single().remark)
         io { dao.deleteCollectById(7) }
-        assertEquals(emptyList<Int>(), ids(io { dao.getCollectAllList(1, 10).blockingGet() }))
+        assertEquals(emptyList<Int>(), ids { dao.getCollectAllList(1, 10) })
     }
 }

@@ -31,7 +31,7 @@ class CollectAdapter(rv: RecyclerView, var query: (page: Int) -> Maybe<List<Coll
         rv.adapter = this
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(v: RecyclerView, dx: Int, dy: Int) {
-                if (!v.canScrollVertically(1)) load(page + 1)
+                if (page > 0 && !v.canScrollVertically(1)) load(page + 1)
             }
         })
     }

@@ -3,6 +3,7 @@ package com.bravevik.qxt.ui.mine.collect.details
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
@@ -19,7 +20,6 @@ import com.bravevik.qxt.apis.ApiManager
 import com.bravevik.qxt.beans.entity.CollectEntity
 import com.bravevik.qxt.db.AppDatabase
 import com.bravevik.qxt.ui.mine.collect.CollectAdapter
-import com.bravevik.qxt.utils.GlideUtils
 import com.bravevik.qxt.utils.ToastUtils
 import org.json.JSONObject
 import java.io.File
@@ -60,7 +60,8 @@ class CollectDetailsActiivity : Activity() {
         when (e.type) {
             1 -> findViewById<ImageView>(R.id.ivCollectPic).let {
                 it.visibility = View.VISIBLE
-                GlideUtils.showImageView(this, it, ApiManager.fullUrl(content.optString("url")))
+                // Not GlideUtils: Glide 3.7 fails here without the support library on the class path.
+                ApiManager.call({ BitmapFactory.decodeFile(ApiManager.download(content.getString("url"), File(cacheDir, "collect_${e.id}")).path) }, it::setImageBitmap)
             }
             2 -> findViewById<View>(R.id.ivAudio).visibility = View.VISIBLE
             3 -> {
