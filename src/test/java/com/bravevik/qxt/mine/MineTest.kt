@@ -14,6 +14,7 @@ import com.bravevik.qxt.BuildConfig
 import com.bravevik.qxt.R
 import com.bravevik.qxt.TestSupport
 import com.bravevik.qxt.apis.ApiManager
+import com.bravevik.qxt.apis.MineApi
 import com.bravevik.qxt.stubserver.MineRoutes
 import com.bravevik.qxt.ui.friends.details.FriendDetailsActivity
 import com.bravevik.qxt.ui.friends.fanslist.FansListActivity
@@ -74,7 +75,7 @@ class MineTest {
     private fun pick(a: Activity, id: Int) {
         click(a, id)
         val uri = Uri.parse("content://picker/$id")
-        shadowOf(a.contentResolver).registerInputStream(uri, server.files["banner1.png"]!!.inputStream())
+        shadowOf(a.contentResolver).registerInputStreamSupplier(uri) { server.files["banner1.png"]!!.inputStream() }
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
@@ -180,5 +181,7 @@ class MineTest {
         TestSupport.idleUntil { id.isFinishing }
         c.pause().resume()
         TestSupport.idleUntil { text(c.get(), R.id.tvCertificationState) == "已提交，审核中" }
+        val cert = MineApi.certification()
+        assertTrue(listOf(cert.frontUrl, cert.reverseUrl).all { server.files[it!!.substring(7)]!!.contentEquals(server.files["banner1.png"]) })
     }
 }
