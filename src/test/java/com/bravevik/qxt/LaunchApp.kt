@@ -29,6 +29,7 @@ class LaunchApp {
     fun launch() {
         val server = TestSupport.setUp()
         println("server stand-in at ${server.url()}")
+        TestSupport.registerIpcService()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("qxt.activity")?.let { intent.setClassName(app, it) }

@@ -1,10 +1,16 @@
 package com.bravevik.qxt
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.os.Looper
 import android.preference.PreferenceManager
 import com.bravevik.qxt.apis.ApiManager
 import com.bravevik.qxt.beans.Token
 import com.bravevik.qxt.exhx.CallingUtils
+import com.bravevik.qxt.live555.IpcCameraService
+import com.bravevik.qxt.live555.RemoteIpcManager
 import com.bravevik.qxt.stubserver.StubServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +44,18 @@ object TestSupport {
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
             Thread.sleep(10)
         }
+    }
+
+    /** Installs the IP-camera service stand-in (another app's service) for RemoteIpcManager's intent. */
+    fun registerIpcService(cameras: List<String> = listOf("rtsp://ipc.local:554/live/0"), ready: Boolean = true): IpcCameraService {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(RemoteIpcManager.ACTION).setPackage(RemoteIpcManager.SERVICE_PACKAGE)
+        val component = ComponentName(RemoteIpcManager.SERVICE_PACKAGE, "${RemoteIpcManager.SERVICE_PACKAGE}.IpcService")
+        val service = IpcCameraService(ready, cameras)
+        val info = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = component.packageName; name = component.className } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(intent, info)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service)
+        return service
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()

@@ -1,55 +1,37 @@
 package com.bravevik.qxt.exhx.ui
 
-import android.app.Activity
-import android.os.Bundle
-import butterknife.ButterKnife
-import butterknife.Unbinder
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Environment
+import android.view.View
 import com.bravevik.qxt.R
+import com.bravevik.qxt.utils.ToastUtils
+import java.io.File
 
-class VideoCallActivity : Activity() {
-    private var unbinder: Unbinder? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_video_call)
-        unbinder = ButterKnife.bind(this)
+class VideoCallActivity : BaseCallActivity(R.layout.activity_video_call, true) {
+    override fun onResume() {
+        super.onResume()
+        // The float window may have taken the remote view; the screen takes both back.
+        calls.setSurfaceView(findViewById(R.id.svLocal), findViewById(R.id.svRemote))
     }
 
-    override fun onDestroy() {
-        unbinder?.unbind()
-        super.onDestroy()
-    }
+    fun onHangUpClickedd() = onHangUpClicked()
 
-    fun onAnswerClicked() {
-    }
-
-    fun onHangUpClickedd() {
-    }
+    fun onSwitchCameraClicked() = calls.switchCamera()
 
     fun onMaskClicked() {
-    }
-
-    fun onRecordVideoClicked() {
-    }
-
-    fun onRejectClicked() {
+        val controls = findViewById<View>(R.id.llControls) ?: return
+        controls.visibility = if (controls.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     fun onScreenShotClicked() {
-    }
-
-    fun onShowWhiteBoardClicked() {
-    }
-
-    fun onSilenceClicked() {
-    }
-
-    fun onSpeekerOnClicked() {
-    }
-
-    fun onSwitchCameraClicked() {
-    }
-
-    fun onTurningToFloatWindow() {
+        val root = window.decorView
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "screenshot_${System.currentTimeMillis()}.png")
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ToastUtils.showToast("截图已保存：${file.path}")
     }
 }
