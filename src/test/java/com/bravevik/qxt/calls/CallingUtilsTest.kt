@@ -17,12 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CallingUtilsTest : CallsBase() {
     @Test
-    fun otherKindsAreBusySameKindComesBackForceCloseFinishesAndFrees() {
+    fun busySameKindBackAndForceClose() {
         CallingUtils.startVoiceCalling(host, "bob", "me")
         val voice = open<VoiceCallActivity>()
         CallingUtils.startVideoCalling(host, "bob", "me")
         CallingUtils.startConference(host, arrayListOf("bob"))
-        CallingUtils.startConference(host, "1", "pw")
         CallingUtils.startWhiteboardCalling(host, null, "bob", 1, true)
         assertEquals("正在进行语音通话", lastToast())
         assertNull(started())

@@ -6,6 +6,7 @@ import android.view.View
 import com.bravevik.qxt.TestSupport
 import com.hyphenate.chat.EMClient
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,9 +26,15 @@ abstract class CallsBase {
         EMClient.getInstance().createAccount("me", "pw")
         EMClient.getInstance().login("me", "pw", null)
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        System.setProperty("robolectric.bindRealServices", "true") // FloatWindowService really binds
     }
 
-    /** Opens the screen that was just started, as the system would. */
+    @After
+    fun realServicesOff() {
+        System.clearProperty("robolectric.bindRealServices")
+    }
+
+    /** Opens the screen just started. */
     inline fun <reified T : Activity> open(): T {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
@@ -36,8 +43,10 @@ abstract class CallsBase {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+    fun click(activity: Activity, id: Int) = tap(activity.findViewById(id)!!)
+
+    fun tap(view: View) {
+        view.performClick()
         idle()
     }
 
