@@ -47,15 +47,13 @@ object TestSupport {
     }
 
     /** Installs the IP-camera service stand-in (another app's service) for RemoteIpcManager's intent. */
-    fun registerIpcService(cameras: List<String> = listOf("rtsp://ipc.local:554/live/0"), ready: Boolean = true): IpcCameraService {
+    fun registerIpcService(cameras: List<String> = listOf("rtsp://ipc.local:554/live/0")) {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(RemoteIpcManager.ACTION).setPackage(RemoteIpcManager.SERVICE_PACKAGE)
         val component = ComponentName(RemoteIpcManager.SERVICE_PACKAGE, "${RemoteIpcManager.SERVICE_PACKAGE}.IpcService")
-        val service = IpcCameraService(ready, cameras)
         val info = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = component.packageName; name = component.className } }
         shadowOf(app.packageManager).addResolveInfoForIntent(intent, info)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service)
-        return service
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, IpcCameraService(true, cameras))
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
