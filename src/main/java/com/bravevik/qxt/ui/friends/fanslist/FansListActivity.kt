@@ -1,25 +1,12 @@
 package com.bravevik.qxt.ui.friends.fanslist
 
-import android.app.Activity
 import android.os.Bundle
-import butterknife.ButterKnife
-import butterknife.Unbinder
 import com.bravevik.qxt.R
+import com.bravevik.qxt.ui.friends.UserListActivity
 
-class FansListActivity : Activity() {
-    private var unbinder: Unbinder? = null
-
+class FansListActivity : UserListActivity(R.layout.activity_fans_list) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_fans_list)
-        unbinder = ButterKnife.bind(this)
-    }
-
-    override fun onDestroy() {
-        unbinder?.unbind()
-        super.onDestroy()
-    }
-
-    fun onBackClicked() {
+        load("/friends/fans")
     }
 }

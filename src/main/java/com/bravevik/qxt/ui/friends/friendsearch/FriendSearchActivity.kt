@@ -1,28 +1,19 @@
 package com.bravevik.qxt.ui.friends.friendsearch
 
-import android.app.Activity
 import android.os.Bundle
-import butterknife.ButterKnife
-import butterknife.Unbinder
 import com.bravevik.qxt.R
+import com.bravevik.qxt.ui.friends.UserListActivity
 
-class FriendSearchActivity : Activity() {
-    private var unbinder: Unbinder? = null
+/** Searches users by nickname; with "follows" it lists my followed users while the text is empty. */
+class FriendSearchActivity : UserListActivity(R.layout.activity_friend_search) {
+    private val follows by lazy { intent.getBooleanExtra("follows", false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_friend_search)
-        unbinder = ButterKnife.bind(this)
+        if (follows) load("/friends/follows")
     }
 
-    override fun onDestroy() {
-        unbinder?.unbind()
-        super.onDestroy()
-    }
+    fun onBack() = finish()
 
-    fun onBack() {
-    }
-
-    fun onSearchTextChanged() {
-    }
+    fun onSearchTextChanged() = search("/friends/search") { if (follows) load("/friends/follows") else adapter.items = emptyList() }
 }

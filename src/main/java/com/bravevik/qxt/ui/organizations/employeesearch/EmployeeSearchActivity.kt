@@ -1,28 +1,8 @@
 package com.bravevik.qxt.ui.organizations.employeesearch
 
-import android.app.Activity
-import android.os.Bundle
-import butterknife.ButterKnife
-import butterknife.Unbinder
 import com.bravevik.qxt.R
+import com.bravevik.qxt.ui.friends.UserListActivity
 
-class EmployeeSearchActivity : Activity() {
-    private var unbinder: Unbinder? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_employee_search)
-        unbinder = ButterKnife.bind(this)
-    }
-
-    override fun onDestroy() {
-        unbinder?.unbind()
-        super.onDestroy()
-    }
-
-    fun onBackClicked() {
-    }
-
-    fun onKeywordsChanged() {
-    }
+class EmployeeSearchActivity : UserListActivity(R.layout.activity_employee_search) {
+    fun onKeywordsChanged() = search("/employees/search")
 }

@@ -1,31 +1,13 @@
 package com.bravevik.qxt.ui.organizations.employeeselect
 
-import android.app.Activity
 import android.os.Bundle
-import butterknife.ButterKnife
-import butterknife.Unbinder
 import com.bravevik.qxt.R
+import com.bravevik.qxt.ui.friends.UserListActivity
 
-class EmployeeSelectActivity : Activity() {
-    private var unbinder: Unbinder? = null
-
+/** Picks among the other employees of my current company; returns their IM users as "im_users". */
+class EmployeeSelectActivity : UserListActivity(R.layout.activity_employee_select, true) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_employee_select)
-        unbinder = ButterKnife.bind(this)
-    }
-
-    override fun onDestroy() {
-        unbinder?.unbind()
-        super.onDestroy()
-    }
-
-    fun onBackClicked() {
-    }
-
-    fun onFinishClicked() {
-    }
-
-    fun onSearchResultPanClicked() {
+        load("/employees/search")
     }
 }
