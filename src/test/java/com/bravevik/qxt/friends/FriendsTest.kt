@@ -35,9 +35,10 @@ fun Activity.row(pos: Int): View {
 
 fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
+/** Clicks a bound view; idling lets ButterKnife's debouncing take the next click. */
 fun Activity.click(id: Int) {
-    ShadowLooper.idleMainLooper()
     findViewById<View>(id)!!.performClick()
+    ShadowLooper.idleMainLooper()
 }
 
 @RunWith(RobolectricTestRunner::class)
