@@ -9,6 +9,7 @@ import android.preference.PreferenceManager
 import android.text.format.Formatter
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.bravevik.qxt.BuildConfig
 import com.bravevik.qxt.R
@@ -123,7 +124,7 @@ class MineTest {
         enter("你好")
         TestSupport.idleUntil { text(info, R.id.tvSign) == "你好" }
         pick(info, R.id.ivAvatar)
-        TestSupport.idleUntil { me.headerUrl != null }
+        TestSupport.idleUntil { info.findViewById<ImageView>(R.id.ivAvatar).tag != null } // the avatar is shown
         assertTrue(server.files[me.headerUrl!!.removePrefix("/files/")]!!.contentEquals(server.files["banner1.png"]!!))
         info = open(MineInfoActiivity::class.java)
         TestSupport.idleUntil { text(info, R.id.tvNickname) == "小明" && text(info, R.id.tvSex) == "女" && text(info, R.id.tvSign) == "你好" }

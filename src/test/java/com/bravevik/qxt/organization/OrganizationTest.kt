@@ -46,12 +46,12 @@ class OrganizationTest {
 
     @Test
     fun professionsAndEmployees() {
-        val b = TestSupport.signIn("13800000401")
-        TestSupport.signIn("13800000402")
+        val b = TestSupport.signIn("13800000701")
+        TestSupport.signIn("13800000702")
         ApiManager.post("/friends/follow", mapOf("userId" to b.id))
         val controller = buildActivity(OrganizationActivity::class.java).setup()
         val org = controller.get()
-        idleUntil { org.text(R.id.tvCompany) == "用户0402的企业" }
+        idleUntil { org.text(R.id.tvCompany) == "用户0702的企业" }
         assertEquals("全体成员", org.text(R.id.tvProfessionName))
         assertEquals(View.GONE, org.findViewById<View>(R.id.llEmpty)!!.visibility)
 
@@ -99,7 +99,7 @@ class OrganizationTest {
         assertEquals(EmployeeSearchActivity::class.java.name, shadowOf(org).nextStartedActivity.component!!.className)
 
         val search = buildActivity(EmployeeSearchActivity::class.java).setup().get()
-        search.findViewById<EditText>(R.id.etKeywords)!!.setText("0401")
+        search.findViewById<EditText>(R.id.etKeywords)!!.setText("0701")
         idleUntil { search.adapter.items.map { it.id } == listOf(b.id) }
         search.findViewById<EditText>(R.id.etKeywords)!!.setText("nobody")
         idleUntil { search.adapter.itemCount == 0 }
