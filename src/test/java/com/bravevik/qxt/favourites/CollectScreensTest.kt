@@ -119,7 +119,7 @@ class CollectScreensTest {
 
     @Test
     fun pictureAudioAndFile() {
-        TestSupport.server.files["p.png"] = "png".toByteArray()
+        TestSupport.server.files["p.png"] = TestSupport.server.files["banner1.png"]!!
         val p = open(CollectDetailsActiivity::class.java, "id", 1)
         TestSupport.idleUntil { p.findViewById<ImageView>(R.id.ivCollectPic).drawable != null }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApiManager.fullUrl("/files/a.mp3")), ShadowMediaPlayer.MediaInfo(1000, 0))
@@ -137,6 +137,6 @@ class CollectScreensTest {
         TestSupport.idleUntil { shadowOf(f).peekNextStartedActivity() != null }
         val v = shadowOf(f).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, v.action)
-        assertEquals("hello", File(v.data!!.path!!).readText())
+        assertEquals("hello", File(v.data!!.path!!.removePrefix("/root")).readText())
     }
 }

@@ -1,19 +1,16 @@
 package com.bravevik.qxt.exhx.ui
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.os.Bundle
 import android.text.format.Formatter
-import android.webkit.MimeTypeMap
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.bravevik.qxt.R
 import com.bravevik.qxt.apis.ApiManager
 import com.bravevik.qxt.beans.entity.CollectEntity
 import com.bravevik.qxt.db.AppDatabase
+import com.bravevik.qxt.utils.FileUtils
 import com.bravevik.qxt.utils.ToastUtils
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMNormalFileMessageBody
@@ -56,18 +53,8 @@ class ChatFileDetailsActiivity : Activity() {
 
     fun openFile() {
         val file = localFile()
-        if (file.exists()) return view(file)
+        if (file.exists()) return FileUtils.open(this, file)
         val url = body.remoteUrl ?: return ToastUtils.showToast("文件不存在")
-        ApiManager.call({ ApiManager.download(url, file) }, ::view)
-    }
-
-    private fun view(file: File) {
-        val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
-        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
-        } catch (e: ActivityNotFoundException) {
-            ToastUtils.showToast("没有可以打开此文件的应用")
-        }
+        ApiManager.call({ ApiManager.download(url, file) }, { FileUtils.open(this, it) })
     }
 }

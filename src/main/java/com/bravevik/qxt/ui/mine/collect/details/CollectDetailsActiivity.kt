@@ -2,14 +2,10 @@ package com.bravevik.qxt.ui.mine.collect.details
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
-import android.graphics.BitmapFactory
 import android.media.MediaPlayer
-import android.net.Uri
 import android.os.Bundle
 import android.text.format.Formatter
 import android.view.View
-import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,6 +16,8 @@ import com.bravevik.qxt.apis.ApiManager
 import com.bravevik.qxt.beans.entity.CollectEntity
 import com.bravevik.qxt.db.AppDatabase
 import com.bravevik.qxt.ui.mine.collect.CollectAdapter
+import com.bravevik.qxt.utils.FileUtils
+import com.bravevik.qxt.utils.GlideUtils
 import com.bravevik.qxt.utils.ToastUtils
 import org.json.JSONObject
 import java.io.File
@@ -60,8 +58,7 @@ class CollectDetailsActiivity : Activity() {
         when (e.type) {
             1 -> findViewById<ImageView>(R.id.ivCollectPic).let {
                 it.visibility = View.VISIBLE
-                // Not GlideUtils: Glide 3.7 fails here without the support library on the class path.
-                ApiManager.call({ BitmapFactory.decodeFile(ApiManager.download(content.getString("url"), File(cacheDir, "collect_${e.id}")).path) }, it::setImageBitmap)
+                GlideUtils.showImageView(this, it, ApiManager.fullUrl(content.optString("url")))
             }
             2 -> findViewById<View>(R.id.ivAudio).visibility = View.VISIBLE
             3 -> {
@@ -96,18 +93,9 @@ class CollectDetailsActiivity : Activity() {
     fun openFile() {
         val local = File(content.optString("localPath"))
         val f = if (local.isFile) local else File(filesDir, "collect/${id}_" + content.optString("name", "file"))
-        if (f.isFile) return view(f)
+        if (f.isFile) return FileUtils.open(this, f)
         val part = File(f.path + ".part")
-        ApiManager.call({ ApiManager.download(content.getString("url"), part).renameTo(f) }, { view(f) })
-    }
-
-    private fun view(f: File) {
-        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(f.extension.lowercase()) ?: "*/*"
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(f), type))
-        } catch (e: Exception) {
-            ToastUtils.showToast("没有可以打开此文件的应用")
-        }
+        ApiManager.call({ ApiManager.download(content.getString("url"), part).renameTo(f) }, { FileUtils.open(this, f) })
     }
 
     fun playAudio() {
