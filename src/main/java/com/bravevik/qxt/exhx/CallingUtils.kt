@@ -205,7 +205,8 @@ object CallingUtils {
      * @param isCreate 是否创建会议
      */
     fun startWhiteboardCalling(context: Context, message: EMMessage?, toChatUsername: String, chatType: Int, isCreate: Boolean? = false) {
-        // Like the other start methods: an active whiteboard is brought forward, another busy state only shows a toast.
+        // Unlike the other start methods, an active whiteboard is never brought forward: every
+        // busy state, including TYPE_WHITE_BOARD, only shows a toast.
         if (callingType == TYPE_VOICE_CALLING) {
             ToastUtils.showToast("正在进行语音通话")
         } else {
@@ -216,8 +217,7 @@ object CallingUtils {
                     ToastUtils.showToast("正在进行视频会议")
                 } else {
                     if (callingType == TYPE_WHITE_BOARD) {
-                        ToastUtils.showToast("返回白板会议")
-                        context.startActivity(Intent(context, RemoteWhiteBoardActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT))
+                        ToastUtils.showToast("正在进行白板会议")
                     } else {
                         callingType = TYPE_WHITE_BOARD
                         // No NEW_TASK flag is added here, so context should be an Activity.

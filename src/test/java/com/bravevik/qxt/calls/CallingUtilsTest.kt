@@ -45,8 +45,8 @@ class CallingUtilsTest : CallsBase() {
         CallingUtils.startWhiteboardCalling(host, null, "bob", 1, true)
         assertEquals(RemoteWhiteBoardActivity::class.java.name, started())
         CallingUtils.startWhiteboardCalling(host, null, "bob", 1, true)
-        assertEquals("返回白板会议", lastToast())
-        assertEquals(RemoteWhiteBoardActivity::class.java.name, started())
+        assertEquals("正在进行白板会议", lastToast()) // a whiteboard is never brought forward
+        assertNull(started())
         CallingUtils.exitCalling()
         CallingUtils.startVoiceCalling(host, "bob", "me")
         assertEquals(VoiceCallActivity::class.java.name, started())
