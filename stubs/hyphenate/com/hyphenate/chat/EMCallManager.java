@@ -97,14 +97,6 @@ public class EMCallManager {
         fire(CallState.CONNECTED, CallError.ERROR_NONE);
     }
 
-    public void simulateRemoteAnswer() {
-        synchronized (this) {
-            if (incoming || (state != CallState.CONNECTING && state != CallState.CONNECTED)) throw new IllegalStateException("no outgoing call ringing");
-            state = CallState.ACCEPTED;
-        }
-        fire(CallState.ACCEPTED, CallError.ERROR_NONE);
-    }
-
     public void simulateRemoteHangup() { hangUp(CallError.ERROR_NONE); }
 
     public synchronized void startVideoRecord(String dirPath) {

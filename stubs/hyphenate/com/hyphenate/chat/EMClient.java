@@ -53,8 +53,6 @@ public class EMClient {
 
     public String getCurrentUser() { return currentUser; }
 
-    public boolean isLoggedInBefore() { return currentUser != null; }
-
     public EMChatManager chatManager() { return chatManager; }
 
     public EMCallManager callManager() { return callManager; }

@@ -88,17 +88,6 @@ public class EMConferenceManager {
         if (cb != null) cb.onSuccess(stream.getStreamId());
     }
 
-    public void unsubscribe(EMConferenceStream stream, EMValueCallBack<? super String> cb) {
-        synchronized (this) {
-            String id = stream == null ? null : stream.getStreamId();
-            EMConferenceStream s = subscribed.remove(id);
-            if (s == null) { fail(cb, "stream not subscribed: " + id); return; }
-            views.remove(id);
-            available.put(id, s);
-        }
-        if (cb != null) cb.onSuccess(stream.getStreamId());
-    }
-
     public synchronized Map<String, EMConferenceStream> getAvailableStreamMap() { return new LinkedHashMap<>(available); }
 
     public synchronized Map<String, EMConferenceStream> getSubscribedStreamMap() { return new LinkedHashMap<>(subscribed); }
@@ -131,17 +120,6 @@ public class EMConferenceManager {
         }
         for (EMConferenceListener l : listeners) l.onMemberJoined(username);
         for (EMConferenceListener l : listeners) l.onStreamAdded(s);
-    }
-
-    public void simulateMemberExited(String username) {
-        List<EMConferenceStream> gone;
-        synchronized (this) {
-            if (current == null) throw new IllegalStateException("not in a conference");
-            synchronized (current.members) { if (!current.members.remove(username)) throw new IllegalStateException(username + " is not a member"); }
-            gone = removeStreamsOf(username);
-        }
-        for (EMConferenceStream s : gone) for (EMConferenceListener l : listeners) l.onStreamRemoved(s);
-        for (EMConferenceListener l : listeners) l.onMemberExited(username);
     }
 
     synchronized void leave() {

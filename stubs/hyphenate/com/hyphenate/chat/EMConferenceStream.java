@@ -12,9 +12,6 @@ public class EMConferenceStream {
 
     public String getStreamId() { return streamId; }
     public String getUsername() { return username; }
-    public String getStreamName() { return streamName; }
-    public boolean isAudioOff() { return audioOff; }
-    public boolean isVideoOff() { return videoOff; }
 
     void setAudioOff(boolean off) { audioOff = off; }
 }

@@ -4,7 +4,5 @@ package com.hyphenate.chat;
 public class EMStreamParam {
     boolean audioOff, videoOff;
 
-    public void setAudioOff(boolean audioOff) { this.audioOff = audioOff; }
-
     public void setVideoOff(boolean videoOff) { this.videoOff = videoOff; }
 }

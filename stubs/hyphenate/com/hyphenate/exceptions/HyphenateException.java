@@ -5,6 +5,4 @@ public class HyphenateException extends Exception {
     private final int errorCode;
 
     public HyphenateException(int errorCode, String desc) { super(desc); this.errorCode = errorCode; }
-
-    public int getErrorCode() { return errorCode; }
 }

@@ -15,6 +15,4 @@ public class VideoView extends SurfaceView {
     public VideoView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setScaleMode(EMCallViewScaleMode mode) { scaleMode = mode; }
-
-    public EMCallViewScaleMode getScaleMode() { return scaleMode; }
 }
