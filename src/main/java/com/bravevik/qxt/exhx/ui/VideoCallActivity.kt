@@ -1,12 +1,10 @@
 package com.bravevik.qxt.exhx.ui
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Environment
 import android.view.View
 import com.bravevik.qxt.R
 import com.bravevik.qxt.utils.ToastUtils
-import java.io.File
+import com.bravevik.qxt.view.savePng
+import com.bravevik.qxt.view.toBitmap
 
 class VideoCallActivity : BaseCallActivity(R.layout.activity_video_call, true) {
     override fun onResume() {
@@ -27,11 +25,6 @@ class VideoCallActivity : BaseCallActivity(R.layout.activity_video_call, true) {
     fun onScreenShotClicked() {
         val root = window.decorView
         if (root.width == 0 || root.height == 0) return
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "screenshot_${System.currentTimeMillis()}.png")
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ToastUtils.showToast("截图已保存：${file.path}")
+        ToastUtils.showToast("截图已保存：${savePng(root.toBitmap(), "screenshot").path}")
     }
 }
