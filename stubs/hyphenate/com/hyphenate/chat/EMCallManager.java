@@ -1,6 +1,7 @@
 // Stand-in for the IM/call SDK (stubs/hyphenate): in-memory, no network.
 package com.hyphenate.chat;
 
+import android.content.Intent;
 import com.hyphenate.chat.EMCallStateChangeListener.CallError;
 import com.hyphenate.chat.EMCallStateChangeListener.CallState;
 import com.hyphenate.exceptions.EMNoActiveCallException;
@@ -95,6 +96,16 @@ public class EMCallManager {
             start(from, isVideo, true, CallState.CONNECTED);
         }
         fire(CallState.CONNECTED, CallError.ERROR_NONE);
+        // As the SDK does, the app hears of the call by a broadcast with the caller and the call type.
+        if (client.getContext() != null) client.getContext().sendBroadcast(new Intent(getIncomingCallBroadcastAction())
+                .setPackage(client.getContext().getPackageName()).putExtra("from", from).putExtra("type", isVideo ? "video" : "voice"));
+    }
+
+    public String getIncomingCallBroadcastAction() { return client.getContext().getPackageName() + ".action.incomingcall"; }
+
+    /** The far side answers an outgoing call. */
+    public void simulateRemoteAnswer() {
+        if (!incoming && setState(CallState.CONNECTED, CallState.ACCEPTED)) fire(CallState.ACCEPTED, CallError.ERROR_NONE);
     }
 
     public void simulateRemoteHangup() { hangUp(CallError.ERROR_NONE); }

@@ -1,6 +1,7 @@
 // Stand-in for the IM/call SDK (stubs/hyphenate): in-memory, no network.
 package com.hyphenate.chat;
 
+import android.content.Context;
 import com.hyphenate.EMCallBack;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,10 +14,15 @@ public class EMClient {
     private final EMCallManager callManager = new EMCallManager(this);
     private final EMConferenceManager conferenceManager = new EMConferenceManager(this);
     private volatile String currentUser;
+    private Context context;
 
     private EMClient() {}
 
     public static EMClient getInstance() { return INSTANCE; }
+
+    public void init(Context context, EMOptions options) { this.context = context.getApplicationContext(); }
+
+    Context getContext() { return context; }
 
     public void createAccount(String user, String pwd) {
         if (user == null || user.isEmpty() || pwd == null || pwd.isEmpty()) throw new IllegalArgumentException("empty user name or password");

@@ -7,6 +7,8 @@ import java.util.Map;
 class AuthRoutes {
     private final Map<String, String> codes = new HashMap<>(); // purpose:phone -> code
     private final Map<String, String> tickets = new HashMap<>(); // ticket -> phone proven by a code
+    // "wechat:<code>" or "qq:<openid>" -> account; WeChat's code exchange can't be had, so a code stands for its user.
+    private final Map<String, StubServer.Account> identities = new HashMap<>();
 
     AuthRoutes(StubServer s) {
         s.route("POST /auth/sms", r -> {
@@ -52,6 +54,18 @@ class AuthRoutes {
             check("bind", phone, r.required("code"));
             if (s.accountByPhone(phone) != null) throw new StubServer.ApiError(409, "该手机号已被使用");
             me.phone = phone;
+            return null;
+        });
+        s.route("POST /auth/third", r -> {
+            StubServer.Account a = identities.get(r.required("type") + ":" + r.required("id"));
+            if (a == null) throw new StubServer.ApiError(404, "该账号未绑定，请先用手机号登录，在账号安全中绑定");
+            return s.issueToken(a);
+        });
+        s.route("POST /auth/bind", r -> {
+            StubServer.Account me = r.me();
+            String key = r.required("type") + ":" + r.required("id");
+            if (identities.getOrDefault(key, me) != me) throw new StubServer.ApiError(409, "该账号已绑定其他用户");
+            identities.put(key, me);
             return null;
         });
     }

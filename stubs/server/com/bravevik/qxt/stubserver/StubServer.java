@@ -67,7 +67,6 @@ public class StubServer {
         public String password;
         public String nickName;
         public String sex;
-        public String signature;
         public String headerUrl;
         public String description;
         public String userName;
@@ -164,7 +163,6 @@ public class StubServer {
         o.addProperty("id", a.id);
         o.addProperty("nickName", a.nickName);
         o.addProperty("sex", a.sex);
-        o.addProperty("signature", a.signature);
         o.addProperty("headerUrl", a.headerUrl);
         o.addProperty("description", a.description);
         o.addProperty("userName", a.userName);

@@ -7,6 +7,7 @@ import android.preference.PreferenceManager
 import com.bravevik.qxt.R
 import com.bravevik.qxt.beans.Token
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,7 +25,7 @@ import java.util.concurrent.Executors
 object ApiManager {
     const val SERVER_URL_KEY = "server_base_url"
 
-    val gson = Gson()
+    val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
     /** Set at sign-in; its access token goes with every request. */
     var token: Token? = null

@@ -10,7 +10,10 @@ import com.bravevik.qxt.utils.ToastUtils
 import com.google.gson.JsonElement
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
+import org.json.JSONObject
 
 /** Sign-in and account requests shared by the login screens and AccountSecurity. */
 object AuthApi {
@@ -30,13 +33,27 @@ object AuthApi {
         activity.startActivity(Intent(activity, LoginHxActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
-    fun askWeChat(activity: Activity) {
+    /** WeChat answers in WXEntryActivity, with the state ("bind" or "login") given here. */
+    fun askWeChat(activity: Activity, bind: Boolean = false) {
         val api = WXAPIFactory.createWXAPI(activity, activity.getString(R.string.wechat_app_id), true)
         if (!api.isWXAppInstalled) return ToastUtils.showToast("未安装微信")
-        api.sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo"; state = activity.packageName })
+        api.sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo"; state = if (bind) "bind" else "login" })
     }
 
-    fun askQQ(activity: Activity) {
-        if (!Tencent.createInstance(activity.getString(R.string.qq_app_id), activity).isQQInstalled(activity)) ToastUtils.showToast("未安装QQ")
+    fun askQQ(activity: Activity, bind: Boolean = false) {
+        val tencent = Tencent.createInstance(activity.getString(R.string.qq_app_id), activity)
+        if (!tencent.isQQInstalled(activity)) return ToastUtils.showToast("未安装QQ")
+        tencent.login(activity, "get_simple_userinfo", object : IUiListener {
+            override fun onComplete(response: Any?) = signInBy(activity, "qq", (response as JSONObject).getString("openid"), bind)
+            override fun onError(error: UiError) = ToastUtils.showToast("QQ授权失败：" + error.errorMessage)
+            override fun onCancel() = ToastUtils.showToast("已取消QQ授权")
+        })
+    }
+
+    /** Signs in by a WeChat code or QQ openid, or when [bind] binds it to the signed-in account. */
+    fun signInBy(activity: Activity, type: String, id: String, bind: Boolean) {
+        val identity = mapOf("type" to type, "id" to id)
+        if (bind) ApiManager.call({ ApiManager.post("/auth/bind", identity) }, { ToastUtils.showToast("绑定成功") })
+        else ApiManager.call({ ApiManager.post("/auth/third", identity) }, { signedIn(activity, it) })
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import java.io.File
 
 object MineApi {
-    data class Profile(var nickName: String? = null, var sex: String? = null, var signature: String? = null, var headerUrl: String? = null)
+    data class Profile(var nickName: String? = null, var sex: String? = null, var description: String? = null, var headerUrl: String? = null)
     data class Version(var versionCode: Int = 0, var versionName: String? = null, var url: String? = null)
     data class Certification(var state: String? = null, var frontUrl: String? = null, var reverseUrl: String? = null)
 

@@ -2,10 +2,11 @@ package com.bravevik.qxt.utils
 
 import android.content.Context
 import android.widget.ImageView
+import com.bravevik.qxt.R
 import com.bumptech.glide.Glide
 
 object GlideUtils {
     fun showImageView(context: Context, imageView: ImageView, url: String?) {
-        Glide.with(context).load(url).into(imageView)
+        Glide.with(context).load(url).placeholder(R.drawable.avatar_placeholder).into(imageView)
     }
 }

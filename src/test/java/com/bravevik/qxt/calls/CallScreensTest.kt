@@ -2,6 +2,7 @@ package com.bravevik.qxt.calls
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
@@ -66,7 +67,12 @@ class CallScreensTest : CallsBase() {
     @Test
     fun voiceCall() {
         CallingUtils.startVoiceCalling(host, "bob", "me")
-        val call = open<VoiceCallActivity>()
+        val screen = Robolectric.buildActivity(VoiceCallActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val call = screen.get()
+        calls.simulateRemoteAnswer()
+        screen.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertSame(call, screen.get())
+        assertEquals(call.getString(R.string.call_state_talking, "bob"), call.findViewById<TextView>(R.id.tvCallState).text.toString())
         val states = ArrayList<CallState>()
         calls.addCallStateChangeListener { state, _ -> states += state }
         click(call, R.id.ivSilence)
@@ -78,7 +84,9 @@ class CallScreensTest : CallsBase() {
         click(call, R.id.ivRecordVoice)
         assertTrue(savedFile().readText().contains("peer=bob"))
         click(call, R.id.ivShowWhiteBoard)
-        assertEquals("bob", shadowOf(app).nextStartedActivity.getStringExtra("CONVERSATION_ID"))
+        open<RemoteWhiteBoardActivity>().back()
+        CallingUtils.startVideoCalling(host, "bob", "me")
+        assertEquals("正在进行语音通话", lastToast())
         ShadowSettings.setCanDrawOverlays(true)
         click(call, R.id.ivTurningToFloatWindow)
         tap(floatWindow()!!.findViewById(R.id.ivClose))
@@ -93,7 +101,7 @@ class CallScreensTest : CallsBase() {
     @Test
     fun incomingCallsAndOutgoingError() {
         calls.simulateIncomingCall("bob", false)
-        CallingUtils.startVoiceCalling(host, "bob", "me", true)
+        idle()
         val voice = open<VoiceCallActivity>()
         assertEquals(View.GONE, voice.findViewById<View>(R.id.ivHangUp).visibility)
         click(voice, R.id.ivAnswer)
@@ -101,7 +109,7 @@ class CallScreensTest : CallsBase() {
         click(voice, R.id.ivHangUp)
         assertTrue(voice.isFinishing)
         calls.simulateIncomingCall("carol", true)
-        CallingUtils.startVideoCalling(host, "carol", "me", null, true)
+        idle()
         val video = open<VideoCallActivity>()
         click(video, R.id.ivReject)
         assertTrue(video.isFinishing)
@@ -128,7 +136,8 @@ class CallScreensTest : CallsBase() {
         assertEquals("PNG", String(savedFile().readBytes(), 1, 3))
         ShadowSettings.setCanDrawOverlays(true)
         click(call, R.id.ivTurningToFloatWindow)
-        assertNotNull(floatWindow())
+        val window = floatWindow()!!.apply { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST)) }
+        assertTrue(window.measuredWidth < 1000 && window.measuredHeight < 1000)
         click(call, R.id.ivHangUp)
         assertTrue(call.isFinishing)
         assertNull(calls.callState)

@@ -12,7 +12,7 @@ import com.bravevik.qxt.db.AppDatabase
 import com.bravevik.qxt.exhx.ui.*
 import com.bravevik.qxt.exhx.CallingUtils
 import com.hyphenate.chat.*
-import io.reactivex.schedulers.Schedulers
+import com.bravevik.qxt.favourites.io
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 const val PEER = "peer1"
@@ -83,13 +84,13 @@ class ChatTest {
         CallingUtils.exitCalling()
 
         TestSupport.server.files["doc.txt"] = "hello".toByteArray()
-        val local = File(kotlin.io.path.createTempDirectory().toFile(), "doc.txt").apply { writeText("hello") }
+        val local = File(kotlin.io.path.createTempDirectory().toFile(), "Q&A.txt").apply { writeText("hello") }
         receive("", body = EMNormalFileMessageBody(local).apply { localUrl = null; remoteUrl = "/files/doc.txt" })
         receive("", body = EMNormalFileMessageBody(local).apply { localUrl = null; remoteUrl = "/files/gone.txt" })
         chat.clickItem(3)
         fun details() = Robolectric.buildActivity(ChatFileDetailsActiivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         val details = details()
-        assertEquals("doc.txt", details.findViewById<TextView>(R.id.tvFileName).text.toString())
+        assertEquals("Q&A.txt", details.findViewById<TextView>(R.id.tvFileName).text.toString())
         assertTrue(details.findViewById<TextView>(R.id.tvFileSize).text.startsWith("5"))
         details.click(R.id.bt_file_open)
         TestSupport.idleUntil { shadowOf(details).peekNextStartedActivity() != null }
@@ -98,8 +99,14 @@ class ChatTest {
 
         details.click(R.id.ivMore)
         TestSupport.idleUntil { TestSupport.lastToast() == "已收藏" }
-        val saved = AppDatabase.getInstance(details).collectDao().getCollectList(3, 1, 10).subscribeOn(Schedulers.io()).blockingGet()
-        assertTrue(saved.any { it.fromName == PEER && it.typeContentJson!!.contains("/files/doc.txt") && it.typeContentJson!!.contains("localPath") })
+        val dao = AppDatabase.getInstance(details).collectDao()
+        val saved = io { dao.getSearchList("Q&A", 1, 10).blockingGet() }.single()
+        assertTrue(saved.fromName == PEER && saved.typeContentJson!!.contains("/files/doc.txt") && saved.typeContentJson!!.contains("localPath"))
+        io { dao.updateRemark(saved.id!!, "季度报告") }
+        ShadowToast.reset()
+        details.click(R.id.ivMore)
+        TestSupport.idleUntil { TestSupport.lastToast() == "已收藏" }
+        assertEquals("季度报告", io { dao.getSearchList("Q&A", 1, 10).blockingGet() }.single().remark)
 
         chat.clickItem(4)
         details().click(R.id.bt_file_open)
@@ -108,7 +115,8 @@ class ChatTest {
 
     @Test
     fun whiteboardHintMenuAndBack() {
-        val chat = openChat()
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("CONVERSATION_ID", PEER)).setup()
+        val chat = screen.get()
         val hint = chat.findViewById<View>(R.id.llWhiteboardHint)
         val invite = arrayOf("conference_id" to "w1", "conference_passwd" to "pw", ExEaseChatFragment.CONFERENCE_TYPE to ExEaseChatFragment.WHITEBOARD)
         receive("", *invite)
@@ -121,7 +129,9 @@ class ChatTest {
         CallingUtils.exitCalling()
 
         chat.click(R.id.ivShowWhiteBoard)
-        assertTrue(shadowOf(chat).nextStartedActivity.getBooleanExtra("CONFERENCE_CREATE", false))
+        Robolectric.buildActivity(RemoteWhiteBoardActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get().back()
+        screen.pause().resume()
+        assertEquals(3, chat.findViewById<RecyclerView>(R.id.rvMessages).adapter!!.itemCount) // the board's invitation
         chat.click(R.id.ivMenu)
         assertEquals(PEER, (ShadowDialog.getLatestDialog() as VideoCallDialog).toChatUsername)
         chat.click(R.id.ivBack)

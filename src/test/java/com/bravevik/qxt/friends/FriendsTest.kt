@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevik.qxt.R
@@ -59,6 +60,7 @@ class FriendsTest {
         val head = details.row(0)
         assertEquals("动态 2", head.findViewById<TextView>(R.id.tv_dynamic_count).text)
         assertEquals("用户0101的企业", head.findViewById<TextView>(R.id.tv_company).text)
+        assertEquals(R.drawable.avatar_placeholder, shadowOf(head.findViewById<ImageView>(R.id.iv_logo).drawable).createdFromResId)
         assertEquals("plain", details.row(1).findViewById<TextView>(R.id.tv_content).text)
         assertEquals("共1张", details.row(2).findViewById<TextView>(R.id.tv_count).text)
         head.findViewById<View>(R.id.tvAddFollowTo).performClick()

@@ -2,6 +2,7 @@ package com.bravevik.qxt.login
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.text.method.HideReturnsTransformationMethod
 import android.view.View
@@ -20,7 +21,12 @@ import com.bravevik.qxt.ui.login.setpasswd.SetPasswdActivity
 import com.bravevik.qxt.ui.login.verifycode.VerifyCodeActivity
 import com.bravevik.qxt.ui.main.MainActivity
 import com.bravevik.qxt.ui.mine.accountsecurity.AccountSecurityActivity
+import com.bravevik.qxt.wxapi.WXEntryActivity
 import com.hyphenate.chat.EMClient
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.tauth.Tencent
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -31,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
@@ -179,17 +186,49 @@ class LoginFlowTest {
         next(passwordSignIn("13900000006", "secret1"), LoginHxActivity::class.java)
     }
 
+    /** Hands WXEntryActivity WeChat's auth reply, as WeChat delivers it. */
+    private fun weChatReply(state: String, errCode: Int = BaseResp.ErrCode.ERR_OK): WXEntryActivity {
+        val extras = Bundle().also { SendAuth.Resp().apply { this.errCode = errCode; code = "wx-user-8"; this.state = state }.toBundle(it) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", "weixin://sendresp")
+                .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm").putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a("weixin://sendresp", 1, "com.tencent.mm"))
+        return start(WXEntryActivity::class.java, intent).also { assertTrue(it.isFinishing) }
+    }
+
     @Test
-    fun weChatAndQqAreNotInstalled() {
-        for ((a, ids) in listOf(start(LoginPhoneActivity::class.java) to listOf(R.id.ivLoginByWeichat, R.id.ivLoginByQq),
-                start(LoginPasswordActivity::class.java) to listOf(R.id.ivLoginByWeichat, R.id.ivLoginByQq),
-                start(AccountSecurityActivity::class.java) to listOf(R.id.flBindWeixin, R.id.flBindQQ))) {
-            click(a, ids[0])
-            assertEquals("未安装微信", lastToast())
-            click(a, ids[1])
-            assertEquals("未安装QQ", lastToast())
-            assertNull(shadowOf(a).nextStartedActivity)
-        }
+    fun weChatAndQqSignInOnceBound() {
+        Tencent.installUser(null)
+        val phone = start(LoginPhoneActivity::class.java)
+        click(phone, R.id.ivLoginByWeichat)
+        assertEquals("未安装微信", lastToast())
+        click(phone, R.id.ivLoginByQq)
+        assertEquals("未安装QQ", lastToast())
+        val me = server.createAccount("13900000008", "pw8")
+        Tencent.installUser("qq-user-8")
+        click(start(LoginPhoneActivity::class.java), R.id.ivLoginByQq)
+        toast("该账号未绑定，请先用手机号登录，在账号安全中绑定")
+        weChatReply("login", BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertEquals("已取消微信授权", lastToast())
+        weChatReply("login")
+        toast("该账号未绑定，请先用手机号登录，在账号安全中绑定")
+
+        TestSupport.signIn(me.phone)
+        click(start(AccountSecurityActivity::class.java), R.id.flBindQQ)
+        toast("绑定成功")
+        ShadowToast.reset()
+        weChatReply("bind")
+        toast("绑定成功")
+
+        ApiManager.token = null
+        val login = start(LoginPasswordActivity::class.java)
+        click(login, R.id.ivLoginByQq)
+        next(login, LoginHxActivity::class.java)
+        assertEquals(me.id, ApiManager.token!!.additionalInformation!!.id)
+        ApiManager.token = null
+        next(weChatReply("login"), LoginHxActivity::class.java)
+        assertEquals(me.id, ApiManager.token!!.additionalInformation!!.id)
+        Tencent.installUser(null)
     }
 
     @Test

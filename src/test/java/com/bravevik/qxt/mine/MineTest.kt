@@ -16,6 +16,7 @@ import com.bravevik.qxt.R
 import com.bravevik.qxt.TestSupport
 import com.bravevik.qxt.apis.ApiManager
 import com.bravevik.qxt.apis.MineApi
+import com.bravevik.qxt.friends.row
 import com.bravevik.qxt.stubserver.MineRoutes
 import com.bravevik.qxt.ui.friends.details.FriendDetailsActivity
 import com.bravevik.qxt.ui.friends.fanslist.FansListActivity
@@ -53,7 +54,7 @@ class MineTest {
         TestSupport.setUp()
     }
 
-    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     private fun click(a: Activity, id: Int) {
         a.findViewById<View>(id).performClick()
@@ -128,6 +129,8 @@ class MineTest {
         assertTrue(server.files[me.headerUrl!!.removePrefix("/files/")]!!.contentEquals(server.files["banner1.png"]!!))
         info = open(MineInfoActiivity::class.java)
         TestSupport.idleUntil { text(info, R.id.tvNickname) == "小明" && text(info, R.id.tvSex) == "女" && text(info, R.id.tvSign) == "你好" }
+        val details = open(FriendDetailsActivity::class.java, Intent().putExtra("user_id", me.id))
+        TestSupport.idleUntil { details.adapter.friend != null && details.row(0).findViewById<TextView>(R.id.tv_intro).text == "你好" }
     }
 
     @Test

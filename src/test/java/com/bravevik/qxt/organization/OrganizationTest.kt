@@ -83,6 +83,8 @@ class OrganizationTest {
         shadowOf(org).receiveResult(pickIntent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         controller.pause().resume()
         idleUntil { org.text(R.id.tvProfessionName) == "研发部" }
+        org.click(R.id.tvProfessionName)
+        assertEquals(created.get("id").asInt, shadowOf(org).nextStartedActivity.getIntExtra("profession_id", 0))
         assertEquals(View.VISIBLE, org.findViewById<View>(R.id.llEmpty)!!.visibility)
 
         // add b through FriendSelect

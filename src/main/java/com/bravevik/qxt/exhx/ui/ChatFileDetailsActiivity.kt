@@ -10,6 +10,7 @@ import com.bravevik.qxt.R
 import com.bravevik.qxt.apis.ApiManager
 import com.bravevik.qxt.beans.entity.CollectEntity
 import com.bravevik.qxt.db.AppDatabase
+import com.bravevik.qxt.ui.mine.collect.details.find
 import com.bravevik.qxt.utils.FileUtils
 import com.bravevik.qxt.utils.ToastUtils
 import com.hyphenate.chat.EMMessage
@@ -44,7 +45,8 @@ class ChatFileDetailsActiivity : Activity() {
                 "localPath" to localFile().takeIf { it.exists() }?.path))
         val entity = CollectEntity(id = message.msgId.hashCode(), type = 3, createTime = message.msgTime, saveTime = System.currentTimeMillis(),
                 fromName = message.from, typeContentJson = json)
-        ApiManager.call({ AppDatabase.getInstance(this).collectDao().insert(entity) }, { ToastUtils.showToast("已收藏") })
+        val dao = AppDatabase.getInstance(this).collectDao()
+        ApiManager.call({ dao.insert(entity.apply { remark = dao.find(id)?.remark }) }, { ToastUtils.showToast("已收藏") })
     }
 
     fun onBackClicked() {

@@ -60,6 +60,11 @@ class ExEaseChatFragment : Fragment(), EMMessageListener {
         return view
     }
 
+    override fun onResume() {
+        super.onResume()
+        refresh(emptyList())
+    }
+
     override fun onDestroyView() {
         chat.removeMessageListener(this)
         root = null

@@ -1,14 +1,10 @@
 package com.bravevik.qxt.exhx.ui
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.ServiceConnection
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
-import android.os.IBinder
-import android.provider.Settings
 import android.widget.ImageView
 import butterknife.ButterKnife
 import butterknife.Unbinder
@@ -33,7 +29,7 @@ class RemoteWhiteBoardActivity : Activity() {
     private lateinit var board: WhiteBoardImgView
     private var voiceOn = true
     private var joined: EMConference? = null
-    private var floatWindow: ServiceConnection? = null
+    private val floatWindow = FloatWindowClient(this)
     private val conferences get() = EMClient.getInstance().conferenceManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +75,7 @@ class RemoteWhiteBoardActivity : Activity() {
     }
 
     override fun onDestroy() {
-        closeFloatWindow()
+        floatWindow.unbind()
         EventBus.getDefault().unregister(this)
         unbinder?.unbind()
         super.onDestroy()
@@ -93,7 +89,7 @@ class RemoteWhiteBoardActivity : Activity() {
     fun back() {
         if (joined != null) conferences.exitConference(null)
         joined = null
-        CallingUtils.exitCalling()
+        if (!intent.getBooleanExtra("FROM_CALL", false)) CallingUtils.exitCalling()
         finish()
     }
 
@@ -109,31 +105,7 @@ class RemoteWhiteBoardActivity : Activity() {
         icon.contentDescription = getString(if (voiceOn) R.string.wb_mic_on else R.string.wb_mic_off)
     }
 
-    fun shrink() {
-        if (!Settings.canDrawOverlays(this)) {
-            ToastUtils.showToast("请允许显示悬浮窗")
-            startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
-            return
-        }
-        closeFloatWindow()
-        val connection = object : ServiceConnection {
-            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-                (service as? FloatWindowService.FloatWindowBinder)?.listener = object : FloatWindowService.FloatWindowCloseListener {
-                    override fun onClosed() = closeFloatWindow()
-                }
-            }
-
-            override fun onServiceDisconnected(name: ComponentName?) {}
-        }
-        floatWindow = connection
-        bindService(Intent(this, FloatWindowService::class.java).putExtra("FLOAT_WINDOW_TYPE", FloatWindowService.TYPE_CONFERENCE_WHITEBOARD), connection, BIND_AUTO_CREATE)
-        moveTaskToBack(true)
-    }
-
-    private fun closeFloatWindow() {
-        floatWindow?.let { unbindService(it) }
-        floatWindow = null
-    }
+    fun shrink() = floatWindow.shrink(FloatWindowService.TYPE_CONFERENCE_WHITEBOARD)
 
     companion object {
         private const val REQUEST_IMAGE = 1

@@ -150,8 +150,8 @@ abstract class BaseCallActivity(private val layout: Int, private val video: Bool
     fun onTurningToFloatWindow() = floatWindow.shrink(if (video) FloatWindowService.TYPE_VIDEO else FloatWindowService.TYPE_AUDIO)
 
     fun onShowWhiteBoardClicked() {
-        // Straight to the board: CallingUtils.startWhiteboardCalling refuses while this call is on.
-        startActivity(Intent(this, RemoteWhiteBoardActivity::class.java).putExtra("CONVERSATION_ID", peer).putExtra("CONFERENCE_CREATE", true))
+        // Straight to the board, which leaves CallingUtils' state to this call: startWhiteboardCalling refuses while it is on.
+        startActivity(Intent(this, RemoteWhiteBoardActivity::class.java).putExtra("CONVERSATION_ID", peer).putExtra("CONFERENCE_CREATE", true).putExtra("FROM_CALL", true))
     }
 }
 

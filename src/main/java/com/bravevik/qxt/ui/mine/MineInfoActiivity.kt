@@ -36,7 +36,7 @@ class MineInfoActiivity : Activity() {
         profile = p
         findViewById<TextView>(R.id.tvNickname).text = p.nickName
         findViewById<TextView>(R.id.tvSex).text = p.sex
-        findViewById<TextView>(R.id.tvSign).text = p.signature
+        findViewById<TextView>(R.id.tvSign).text = p.description
         if (p.headerUrl != null) GlideUtils.showImageView(this, findViewById<ImageView>(R.id.ivAvatar), ApiManager.fullUrl(p.headerUrl))
     }
 
@@ -60,7 +60,7 @@ class MineInfoActiivity : Activity() {
     }
 
     fun siginClick() {
-        edit(R.string.mine_info_signature, profile.signature) { save("signature", it) }
+        edit(R.string.mine_info_signature, profile.description) { save("description", it) }
     }
 
     fun updetaNicknameClick() {

@@ -36,11 +36,11 @@ class AccountSecurityActivity : Activity() {
     }
 
     fun onBindQQClicked() {
-        AuthApi.askQQ(this)
+        AuthApi.askQQ(this, true)
     }
 
     fun onBindWeixinClicked() {
-        AuthApi.askWeChat(this)
+        AuthApi.askWeChat(this, true)
     }
 
     fun onChangePasswdClicked() {

@@ -42,6 +42,7 @@ class OrganizationActivity : Activity() {
         views.llProfession.setOnClickListener { startActivityForResult(Intent(this, ProfessionSelectActivity::class.java), 1) }
         views.tvAddEmployee.setOnClickListener { startActivity(Intent(this, EmployeesAddActivity::class.java).putExtra("profession_id", professionId)) }
         views.tvAddProfession.setOnClickListener { startActivity(Intent(this, ProfessionSettingActivity::class.java)) }
+        views.tvProfessionName.setOnClickListener { startActivity(Intent(this, ProfessionSettingActivity::class.java).putExtra("profession_id", professionId)) }
     }
 
     override fun onResume() {

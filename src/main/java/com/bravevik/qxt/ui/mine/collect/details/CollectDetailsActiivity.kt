@@ -14,6 +14,7 @@ import butterknife.Unbinder
 import com.bravevik.qxt.R
 import com.bravevik.qxt.apis.ApiManager
 import com.bravevik.qxt.beans.entity.CollectEntity
+import com.bravevik.qxt.dao.CollectDao
 import com.bravevik.qxt.db.AppDatabase
 import com.bravevik.qxt.ui.mine.collect.CollectAdapter
 import com.bravevik.qxt.utils.FileUtils
@@ -21,6 +22,9 @@ import com.bravevik.qxt.utils.GlideUtils
 import com.bravevik.qxt.utils.ToastUtils
 import org.json.JSONObject
 import java.io.File
+
+/** The store has no lookup by id: finds it among all favourites. */
+fun CollectDao.find(id: Int?) = getCollectAllList(1, Int.MAX_VALUE).blockingGet()?.firstOrNull { it.id == id }
 
 class CollectDetailsActiivity : Activity() {
     private var unbinder: Unbinder? = null
@@ -36,8 +40,7 @@ class CollectDetailsActiivity : Activity() {
         unbinder = ButterKnife.bind(this)
         if (!intent.hasExtra("id")) return finish()
         val id = intent.getIntExtra("id", 0)
-        // The store has no lookup by id: find it among all favourites.
-        ApiManager.call({ dao.getCollectAllList(1, Int.MAX_VALUE).blockingGet()?.firstOrNull { it.id == id } ?: throw ApiManager.ApiException("收藏不存在") },
+        ApiManager.call({ dao.find(id) ?: throw ApiManager.ApiException("收藏不存在") },
                 { show(it) }, { ToastUtils.showToast(it); finish() })
     }
 
