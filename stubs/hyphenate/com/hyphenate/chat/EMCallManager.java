@@ -1,6 +1,7 @@
 // Stand-in for the IM/call SDK (stubs/hyphenate): in-memory, no network.
 package com.hyphenate.chat;
 
+import android.content.Context;
 import android.content.Intent;
 import com.hyphenate.chat.EMCallStateChangeListener.CallError;
 import com.hyphenate.chat.EMCallStateChangeListener.CallState;
@@ -97,8 +98,9 @@ public class EMCallManager {
         }
         fire(CallState.CONNECTED, CallError.ERROR_NONE);
         // As the SDK does, the app hears of the call by a broadcast with the caller and the call type.
-        if (client.getContext() != null) client.getContext().sendBroadcast(new Intent(getIncomingCallBroadcastAction())
-                .setPackage(client.getContext().getPackageName()).putExtra("from", from).putExtra("type", isVideo ? "video" : "voice"));
+        Context context = client.getContext();
+        if (context != null) context.sendBroadcast(new Intent(getIncomingCallBroadcastAction())
+                .setPackage(context.getPackageName()).putExtra("from", from).putExtra("type", isVideo ? "video" : "voice"));
     }
 
     public String getIncomingCallBroadcastAction() { return client.getContext().getPackageName() + ".action.incomingcall"; }

@@ -49,13 +49,13 @@ public class MineRoutes {
         server.route("GET /mine/profile", r -> server.profile(r.me()));
         server.route("POST /mine/profile", r -> {
             StubServer.Account a = r.me();
-            String nick = r.param("nickName"), sex = r.param("sex"), sign = r.param("description"), header = r.param("headerUrl");
+            String nick = r.param("nickName"), sex = r.param("sex"), description = r.param("description"), header = r.param("headerUrl");
             if (nick != null && nick.trim().isEmpty()) throw new StubServer.ApiError(400, "昵称不能为空");
             if (sex != null && !sex.equals("男") && !sex.equals("女")) throw new StubServer.ApiError(400, "性别不正确");
             if (header != null) stored(server, header);
             if (nick != null) a.nickName = nick.trim();
             if (sex != null) a.sex = sex;
-            if (sign != null) a.description = sign;
+            if (description != null) a.description = description;
             if (header != null) a.headerUrl = header;
             return server.profile(a);
         });

@@ -7,6 +7,9 @@ import androidx.room.RoomDatabase
 import com.bravevik.qxt.beans.entity.CollectEntity
 import com.bravevik.qxt.dao.CollectDao
 
+/** The store has no lookup by id: finds a favourite among all of them. */
+fun CollectDao.find(id: Int?) = getCollectAllList(1, Int.MAX_VALUE).blockingGet()?.firstOrNull { it.id == id }
+
 @Database(entities = [CollectEntity::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun collectDao(): CollectDao

@@ -10,7 +10,7 @@ import com.bravevik.qxt.R
 import com.bravevik.qxt.apis.ApiManager
 import com.bravevik.qxt.beans.entity.CollectEntity
 import com.bravevik.qxt.db.AppDatabase
-import com.bravevik.qxt.ui.mine.collect.details.find
+import com.bravevik.qxt.db.find
 import com.bravevik.qxt.utils.FileUtils
 import com.bravevik.qxt.utils.ToastUtils
 import com.hyphenate.chat.EMMessage

@@ -14,17 +14,14 @@ import butterknife.Unbinder
 import com.bravevik.qxt.R
 import com.bravevik.qxt.apis.ApiManager
 import com.bravevik.qxt.beans.entity.CollectEntity
-import com.bravevik.qxt.dao.CollectDao
 import com.bravevik.qxt.db.AppDatabase
+import com.bravevik.qxt.db.find
 import com.bravevik.qxt.ui.mine.collect.CollectAdapter
 import com.bravevik.qxt.utils.FileUtils
 import com.bravevik.qxt.utils.GlideUtils
 import com.bravevik.qxt.utils.ToastUtils
 import org.json.JSONObject
 import java.io.File
-
-/** The store has no lookup by id: finds it among all favourites. */
-fun CollectDao.find(id: Int?) = getCollectAllList(1, Int.MAX_VALUE).blockingGet()?.firstOrNull { it.id == id }
 
 class CollectDetailsActiivity : Activity() {
     private var unbinder: Unbinder? = null
