@@ -88,19 +88,15 @@ class CallScreensTest : CallsBase() {
         CallingUtils.startVideoCalling(host, "bob", "me")
         assertEquals("正在进行语音通话", lastToast())
         ShadowSettings.setCanDrawOverlays(true)
-        click(call, R.id.ivTurningToFloatWindow)
+        call.onBackPressed()
+        idle()
+        assertFalse(call.isFinishing)
         tap(floatWindow()!!.findViewById(R.id.ivClose))
         assertEquals(VoiceCallActivity::class.java.name, started())
         assertNull(floatWindow())
         calls.simulateRemoteHangup()
         assertTrue(call.isFinishing)
-        CallingUtils.startVideoCalling(host, "bob", "me")
-        assertEquals(VideoCallActivity::class.java.name, started())
-    }
-
-    @Test
-    fun incomingCallsAndOutgoingError() {
-        calls.simulateIncomingCall("bob", false)
+        calls.simulateIncomingCall("dave", false)
         idle()
         val voice = open<VoiceCallActivity>()
         assertEquals(View.GONE, voice.findViewById<View>(R.id.ivHangUp).visibility)
@@ -108,6 +104,12 @@ class CallScreensTest : CallsBase() {
         assertEquals(CallState.ACCEPTED, calls.callState)
         click(voice, R.id.ivHangUp)
         assertTrue(voice.isFinishing)
+        CallingUtils.startVideoCalling(host, "carol", "me")
+        assertEquals(VideoCallActivity::class.java.name, started())
+    }
+
+    @Test
+    fun incomingVideoAndOutgoingError() {
         calls.simulateIncomingCall("carol", true)
         idle()
         val video = open<VideoCallActivity>()

@@ -147,6 +147,8 @@ abstract class BaseCallActivity(private val layout: Int, private val video: Bool
         }
     }
 
+    override fun onBackPressed() = onTurningToFloatWindow()
+
     fun onTurningToFloatWindow() = floatWindow.shrink(if (video) FloatWindowService.TYPE_VIDEO else FloatWindowService.TYPE_AUDIO)
 
     fun onShowWhiteBoardClicked() {
