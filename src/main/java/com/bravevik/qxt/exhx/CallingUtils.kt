@@ -70,7 +70,7 @@ object CallingUtils {
         if (callingType == TYPE_CONFERENCE) {
             ToastUtils.showToast("返回视频会议")
             val intent = Intent(context, ConferenceActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         } else {
             when (callingType) {
@@ -107,7 +107,7 @@ object CallingUtils {
         if (callingType == TYPE_CONFERENCE) {
             ToastUtils.showToast("返回视频会议")
             val intent = Intent(context, ConferenceActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         } else {
             when (callingType) {
@@ -143,7 +143,7 @@ object CallingUtils {
         if (callingType == TYPE_VOICE_CALLING) {
             ToastUtils.showToast("返回语音通话")
             val intent = Intent(context, VoiceCallActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         } else {
             when (callingType) {
@@ -176,7 +176,7 @@ object CallingUtils {
         if (callingType == TYPE_VIDEO_CALLING) {
             ToastUtils.showToast("返回视频通话")
             val intent = Intent(context, VideoCallActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         } else {
             when (callingType) {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravevik.qxt.utils.GlideUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,6 +261,8 @@ public class BannerView extends RecyclerView {
         public void bindData(int position, String bannerUrl) {
             //若Banner图的Url为空
             if (TextUtils.isEmpty(bannerUrl)) {
+                Glide.clear(itemView);
+                ((ImageView) itemView).setImageDrawable(null);
                 //终止执行
                 return;
             }

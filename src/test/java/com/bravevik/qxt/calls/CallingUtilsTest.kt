@@ -25,11 +25,11 @@ class CallingUtilsTest : CallsBase() {
         CallingUtils.startWhiteboardCalling(host, null, "bob", 1, true)
         assertEquals("正在进行语音通话", lastToast())
         assertNull(started())
-        CallingUtils.startVoiceCalling(host, "carol", "me")
+        CallingUtils.startVoiceCalling(app, "carol", "me") // as the incoming-call receiver does
         assertEquals("返回语音通话", lastToast())
         val front = shadowOf(app).nextStartedActivity
         assertEquals(VoiceCallActivity::class.java.name, front.component!!.className)
-        assertTrue(front.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0)
+        assertTrue(front.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
         CallingUtils.exitForceCalling()
         assertTrue(voice.isFinishing)
