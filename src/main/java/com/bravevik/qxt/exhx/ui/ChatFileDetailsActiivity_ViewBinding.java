@@ -15,7 +15,7 @@ import com.bravevik.qxt.R;
 public final class ChatFileDetailsActiivity_ViewBinding implements Unbinder {
   private ChatFileDetailsActiivity target;
 
-  private View view2131296613;
+  private View ivBackView;
 
   public ChatFileDetailsActiivity_ViewBinding(ChatFileDetailsActiivity target) {
     // The root is the window's decor view, so every bound view must be in the activity's own
@@ -27,8 +27,8 @@ public final class ChatFileDetailsActiivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296613, "method 'onBackClicked'");
-    view2131296613 = view;
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBackClicked'");
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,15 +36,15 @@ public final class ChatFileDetailsActiivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_file_open, "method 'openFile'");
-    view2131296686 = view;
+    btFileOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openFile();
       }
     });
-    view = Utils.findRequiredView(source, 2131296703, "method 'more'");
-    view2131296703 = view;
+    view = Utils.findRequiredView(source, R.id.ivMore, "method 'more'");
+    ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,15 +59,15 @@ public final class ChatFileDetailsActiivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296686.setOnClickListener(null);
-    view2131296686 = null;
-    view2131296703.setOnClickListener(null);
-    view2131296703 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btFileOpenView.setOnClickListener(null);
+    btFileOpenView = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
   }
 
-  private View view2131296686;
+  private View btFileOpenView;
 
-  private View view2131296703;
+  private View ivMoreView;
 }

@@ -15,19 +15,19 @@ import com.bravevik.qxt.R;
 public final class ExEaseChatFragment_ViewBinding implements Unbinder {
   private ExEaseChatFragment target;
 
-  private View view2131296613;
+  private View ivBackView;
 
-  private View view2131302075;
+  private View ivMenuView;
 
-  private View view2131296514;
+  private View ivShowWhiteBoardView;
 
-  private View view2131297232;
+  private View ivHintCloseView;
 
-  private View view2131296769;
+  private View ivWhiteboardHintView;
 
-  private View view2131296770;
+  private View tvWhiteboardHintView;
 
-  private View view2131297162;
+  private View tvRepostView;
 
   public ExEaseChatFragment_ViewBinding(ExEaseChatFragment target, View source) {
     this.target = target;
@@ -35,8 +35,8 @@ public final class ExEaseChatFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the ID is not under source. A later lookup failing leaves the
     // earlier listeners attached, with no Unbinder returned to clear them.
-    view = Utils.findRequiredView(source, 2131296613, "method 'onBackClicked'");
-    view2131296613 = view;
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBackClicked'");
+    ivBackView = view;
     // The debouncing listener ignores clicks until a re-enable posted to the main thread runs. The
     // flag is shared by all such listeners, so a quick tap on another button is dropped too.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public final class ExEaseChatFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivMenu, "method 'onMenuClicked'");
-    view2131302075 = view;
+    ivMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public final class ExEaseChatFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivStartPaymentChat, "method 'onStartPaymentChat'");
-    view2131296534 = view;
+    ivStartPaymentChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,23 +62,23 @@ public final class ExEaseChatFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llPrintScreen, "method 'onScreenShotClicked'");
-    view2131296680 = view;
+    llPrintScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onScreenShotClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296514, "method 'onShowWhiteBoardClicked'");
-    view2131296514 = view;
+    view = Utils.findRequiredView(source, R.id.ivShowWhiteBoard, "method 'onShowWhiteBoardClicked'");
+    ivShowWhiteBoardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShowWhiteBoardClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131297232, "method 'hideHint'");
-    view2131297232 = view;
+    view = Utils.findRequiredView(source, R.id.ivHintClose, "method 'hideHint'");
+    ivHintCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,24 +87,24 @@ public final class ExEaseChatFragment_ViewBinding implements Unbinder {
     });
     // Two separate views both call openWhiteboard. Each lookup is required, so both must stay in
     // the layout.
-    view = Utils.findRequiredView(source, 2131296769, "method 'openWhiteboard'");
-    view2131296769 = view;
+    view = Utils.findRequiredView(source, R.id.ivWhiteboardHint, "method 'openWhiteboard'");
+    ivWhiteboardHintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openWhiteboard();
       }
     });
-    view = Utils.findRequiredView(source, 2131296770, "method 'openWhiteboard'");
-    view2131296770 = view;
+    view = Utils.findRequiredView(source, R.id.tvWhiteboardHint, "method 'openWhiteboard'");
+    tvWhiteboardHintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openWhiteboard();
       }
     });
-    view = Utils.findRequiredView(source, 2131297162, "method 'doRepostList'");
-    view2131297162 = view;
+    view = Utils.findRequiredView(source, R.id.tvRepost, "method 'doRepostList'");
+    tvRepostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,27 +120,27 @@ public final class ExEaseChatFragment_ViewBinding implements Unbinder {
 
     // Each listener captured the constructor's target argument, not the field. Nulling the field
     // alone keeps the fragment reachable, so every listener is detached here.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131302075.setOnClickListener(null);
-    view2131302075 = null;
-    view2131296534.setOnClickListener(null);
-    view2131296534 = null;
-    view2131296680.setOnClickListener(null);
-    view2131296680 = null;
-    view2131296514.setOnClickListener(null);
-    view2131296514 = null;
-    view2131297232.setOnClickListener(null);
-    view2131297232 = null;
-    view2131296769.setOnClickListener(null);
-    view2131296769 = null;
-    view2131296770.setOnClickListener(null);
-    view2131296770 = null;
-    view2131297162.setOnClickListener(null);
-    view2131297162 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivMenuView.setOnClickListener(null);
+    ivMenuView = null;
+    ivStartPaymentChatView.setOnClickListener(null);
+    ivStartPaymentChatView = null;
+    llPrintScreenView.setOnClickListener(null);
+    llPrintScreenView = null;
+    ivShowWhiteBoardView.setOnClickListener(null);
+    ivShowWhiteBoardView = null;
+    ivHintCloseView.setOnClickListener(null);
+    ivHintCloseView = null;
+    ivWhiteboardHintView.setOnClickListener(null);
+    ivWhiteboardHintView = null;
+    tvWhiteboardHintView.setOnClickListener(null);
+    tvWhiteboardHintView = null;
+    tvRepostView.setOnClickListener(null);
+    tvRepostView = null;
   }
 
-  private View view2131296534;
+  private View ivStartPaymentChatView;
 
-  private View view2131296680;
+  private View llPrintScreenView;
 }

@@ -15,11 +15,11 @@ import com.bravevik.qxt.R;
 public final class RemoteWhiteBoardActivity_ViewBinding implements Unbinder {
   private RemoteWhiteBoardActivity target;
 
-  private View view2131296679;
+  private View ivVoiceStateView;
 
-  private View view2131296664;
+  private View ivShrinkView;
 
-  private View view2131296613;
+  private View ivBackView;
 
   public RemoteWhiteBoardActivity_ViewBinding(RemoteWhiteBoardActivity target) {
     // The lookups run against the decor view, so call this only after the activity's content view
@@ -31,24 +31,24 @@ public final class RemoteWhiteBoardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296679, "method 'setVoiceState'");
-    view2131296679 = view;
+    view = Utils.findRequiredView(source, R.id.ivVoiceState, "method 'setVoiceState'");
+    ivVoiceStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setVoiceState();
       }
     });
-    view = Utils.findRequiredView(source, 2131296664, "method 'shrink'");
-    view2131296664 = view;
+    view = Utils.findRequiredView(source, R.id.ivShrink, "method 'shrink'");
+    ivShrinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shrink();
       }
     });
-    view = Utils.findRequiredView(source, 2131296613, "method 'back'");
-    view2131296613 = view;
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public final class RemoteWhiteBoardActivity_ViewBinding implements Unbinder {
     });
     // This screenshot ID is the same one ExEaseChatFragment binds, but here it calls getScreen.
     view = Utils.findRequiredView(source, R.id.llPrintScreen, "method 'getScreen'");
-    view2131296680 = view;
+    llPrintScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,15 +73,15 @@ public final class RemoteWhiteBoardActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops their captured reference to the activity. Nulling target does
     // not do this.
-    view2131296679.setOnClickListener(null);
-    view2131296679 = null;
-    view2131296664.setOnClickListener(null);
-    view2131296664 = null;
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296680.setOnClickListener(null);
-    view2131296680 = null;
+    ivVoiceStateView.setOnClickListener(null);
+    ivVoiceStateView = null;
+    ivShrinkView.setOnClickListener(null);
+    ivShrinkView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llPrintScreenView.setOnClickListener(null);
+    llPrintScreenView = null;
   }
 
-  private View view2131296680;
+  private View llPrintScreenView;
 }

@@ -15,27 +15,27 @@ import com.bravevik.qxt.R;
 public final class VideoCallActivity_ViewBinding implements Unbinder {
   private VideoCallActivity target;
 
-  private View view2131296754;
+  private View ivHangUpView;
 
-  private View view2131296779;
+  private View ivRejectView;
 
-  private View view2131296739;
+  private View ivAnswerView;
 
-  private View view2131296789;
+  private View ivSwitchCameraView;
 
-  private View view2131296784;
+  private View ivSilenceView;
 
-  private View view2131296788;
+  private View ivSpeakerOnView;
 
-  private View view2131296777;
+  private View ivRecordVideoView;
 
-  private View view2131296781;
+  private View ivScreenShotView;
 
-  private View view2131297068;
+  private View clMaskView;
 
-  private View view2131297259;
+  private View ivTurningToFloatWindowView;
 
-  private View view2131296514;
+  private View ivShowWhiteBoardView;
 
   public VideoCallActivity_ViewBinding(VideoCallActivity target) {
     // The root is this activity's decor view, so call this only once its content view is set.
@@ -48,8 +48,8 @@ public final class VideoCallActivity_ViewBinding implements Unbinder {
     View view;
     // The handler name ends in a doubled d. VoiceCallActivity binds the same ID to
     // onHangUpClicked, so the two targets must keep their own spellings.
-    view = Utils.findRequiredView(source, 2131296754, "method 'onHangUpClickedd'");
-    view2131296754 = view;
+    view = Utils.findRequiredView(source, R.id.ivHangUp, "method 'onHangUpClickedd'");
+    ivHangUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,16 +58,16 @@ public final class VideoCallActivity_ViewBinding implements Unbinder {
     });
     // Reject and answer use the same IDs as VoiceCallActivity. Any layout used by either activity
     // must define both.
-    view = Utils.findRequiredView(source, 2131296779, "method 'onRejectClicked'");
-    view2131296779 = view;
+    view = Utils.findRequiredView(source, R.id.ivReject, "method 'onRejectClicked'");
+    ivRejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRejectClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296739, "method 'onAnswerClicked'");
-    view2131296739 = view;
+    view = Utils.findRequiredView(source, R.id.ivAnswer, "method 'onAnswerClicked'");
+    ivAnswerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,40 +76,40 @@ public final class VideoCallActivity_ViewBinding implements Unbinder {
     });
     // Because of the shared debounce, a tap here right after another button's tap is ignored, not
     // queued.
-    view = Utils.findRequiredView(source, 2131296789, "method 'onSwitchCameraClicked'");
-    view2131296789 = view;
+    view = Utils.findRequiredView(source, R.id.ivSwitchCamera, "method 'onSwitchCameraClicked'");
+    ivSwitchCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSwitchCameraClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296784, "method 'onSilenceClicked'");
-    view2131296784 = view;
+    view = Utils.findRequiredView(source, R.id.ivSilence, "method 'onSilenceClicked'");
+    ivSilenceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSilenceClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296788, "method 'onSpeekerOnClicked'");
-    view2131296788 = view;
+    view = Utils.findRequiredView(source, R.id.ivSpeakerOn, "method 'onSpeekerOnClicked'");
+    ivSpeakerOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSpeekerOnClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296777, "method 'onRecordVideoClicked'");
-    view2131296777 = view;
+    view = Utils.findRequiredView(source, R.id.ivRecordVideo, "method 'onRecordVideoClicked'");
+    ivRecordVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRecordVideoClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296781, "method 'onScreenShotClicked'");
-    view2131296781 = view;
+    view = Utils.findRequiredView(source, R.id.ivScreenShot, "method 'onScreenShotClicked'");
+    ivScreenShotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public final class VideoCallActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.clMask, "method 'onMaskClicked'");
-    view2131297068 = view;
+    clMaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,15 +125,15 @@ public final class VideoCallActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivTurningToFloatWindow, "method 'onTurningToFloatWindow'");
-    view2131297259 = view;
+    ivTurningToFloatWindowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTurningToFloatWindow();
       }
     });
-    view = Utils.findRequiredView(source, 2131296514, "method 'onShowWhiteBoardClicked'");
-    view2131296514 = view;
+    view = Utils.findRequiredView(source, R.id.ivShowWhiteBoard, "method 'onShowWhiteBoardClicked'");
+    ivShowWhiteBoardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,27 +151,27 @@ public final class VideoCallActivity_ViewBinding implements Unbinder {
 
     // The listeners hold the constructor's target directly. Only detaching them frees the activity
     // after unbind.
-    view2131296754.setOnClickListener(null);
-    view2131296754 = null;
-    view2131296779.setOnClickListener(null);
-    view2131296779 = null;
-    view2131296739.setOnClickListener(null);
-    view2131296739 = null;
-    view2131296789.setOnClickListener(null);
-    view2131296789 = null;
-    view2131296784.setOnClickListener(null);
-    view2131296784 = null;
-    view2131296788.setOnClickListener(null);
-    view2131296788 = null;
-    view2131296777.setOnClickListener(null);
-    view2131296777 = null;
-    view2131296781.setOnClickListener(null);
-    view2131296781 = null;
-    view2131297068.setOnClickListener(null);
-    view2131297068 = null;
-    view2131297259.setOnClickListener(null);
-    view2131297259 = null;
-    view2131296514.setOnClickListener(null);
-    view2131296514 = null;
+    ivHangUpView.setOnClickListener(null);
+    ivHangUpView = null;
+    ivRejectView.setOnClickListener(null);
+    ivRejectView = null;
+    ivAnswerView.setOnClickListener(null);
+    ivAnswerView = null;
+    ivSwitchCameraView.setOnClickListener(null);
+    ivSwitchCameraView = null;
+    ivSilenceView.setOnClickListener(null);
+    ivSilenceView = null;
+    ivSpeakerOnView.setOnClickListener(null);
+    ivSpeakerOnView = null;
+    ivRecordVideoView.setOnClickListener(null);
+    ivRecordVideoView = null;
+    ivScreenShotView.setOnClickListener(null);
+    ivScreenShotView = null;
+    clMaskView.setOnClickListener(null);
+    clMaskView = null;
+    ivTurningToFloatWindowView.setOnClickListener(null);
+    ivTurningToFloatWindowView = null;
+    ivShowWhiteBoardView.setOnClickListener(null);
+    ivShowWhiteBoardView = null;
   }
 }

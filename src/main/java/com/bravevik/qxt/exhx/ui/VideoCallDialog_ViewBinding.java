@@ -14,13 +14,13 @@ import com.bravevik.qxt.R;
 public final class VideoCallDialog_ViewBinding implements Unbinder {
   private VideoCallDialog target;
 
-  private View view2131296915;
+  private View flVoiceCallView;
 
-  private View view2131296911;
+  private View flVideoCallView;
 
-  private View view2131296525;
+  private View flVideoCallWithIpCameraView;
 
-  private View view2131296912;
+  private View flVideoCallWithUsbCameraView;
 
   public VideoCallDialog_ViewBinding(VideoCallDialog target) {
     // getWindow here is the dialog's window, so the views are searched in the dialog's layout, not
@@ -34,7 +34,7 @@ public final class VideoCallDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.flVoiceCall, "method 'onVoiceCallClicked'");
-    view2131296915 = view;
+    flVoiceCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,16 +42,15 @@ public final class VideoCallDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.flVideoCall, "method 'onVideoCallClicked'");
-    view2131296911 = view;
+    flVideoCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onVideoCallClicked();
       }
     });
-    // This ID is given as a literal, unlike its neighbours. Its lookup is still required.
-    view = Utils.findRequiredView(source, 2131296525, "method 'onVideoCallWithExtraCamera'");
-    view2131296525 = view;
+    view = Utils.findRequiredView(source, R.id.flVideoCallWithIpCamera, "method 'onVideoCallWithExtraCamera'");
+    flVideoCallWithIpCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +58,7 @@ public final class VideoCallDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.flVideoCallWithUsbCamera, "method 'onVideoCallWithUsbCamera'");
-    view2131296912 = view;
+    flVideoCallWithUsbCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,13 +74,13 @@ public final class VideoCallDialog_ViewBinding implements Unbinder {
     target = null;
 
     // Each detached listener releases its captured reference to the dialog.
-    view2131296915.setOnClickListener(null);
-    view2131296915 = null;
-    view2131296911.setOnClickListener(null);
-    view2131296911 = null;
-    view2131296525.setOnClickListener(null);
-    view2131296525 = null;
-    view2131296912.setOnClickListener(null);
-    view2131296912 = null;
+    flVoiceCallView.setOnClickListener(null);
+    flVoiceCallView = null;
+    flVideoCallView.setOnClickListener(null);
+    flVideoCallView = null;
+    flVideoCallWithIpCameraView.setOnClickListener(null);
+    flVideoCallWithIpCameraView = null;
+    flVideoCallWithUsbCameraView.setOnClickListener(null);
+    flVideoCallWithUsbCameraView = null;
   }
 }

@@ -15,21 +15,21 @@ import com.bravevik.qxt.R;
 public final class VoiceCallActivity_ViewBinding implements Unbinder {
   private VoiceCallActivity target;
 
-  private View view2131296754;
+  private View ivHangUpView;
 
-  private View view2131296779;
+  private View ivRejectView;
 
-  private View view2131296739;
+  private View ivAnswerView;
 
-  private View view2131296784;
+  private View ivSilenceView;
 
-  private View view2131296788;
+  private View ivSpeakerOnView;
 
-  private View view2131296778;
+  private View ivRecordVoiceView;
 
-  private View view2131297259;
+  private View ivTurningToFloatWindowView;
 
-  private View view2131296514;
+  private View ivShowWhiteBoardView;
 
   public VoiceCallActivity_ViewBinding(VoiceCallActivity target) {
     // The lookups use the decor view, so bind only after the content view is set.
@@ -42,40 +42,40 @@ public final class VoiceCallActivity_ViewBinding implements Unbinder {
     View view;
     // If any of the eight IDs is missing, this constructor throws and later handlers stay
     // unattached.
-    view = Utils.findRequiredView(source, 2131296754, "method 'onHangUpClicked'");
-    view2131296754 = view;
+    view = Utils.findRequiredView(source, R.id.ivHangUp, "method 'onHangUpClicked'");
+    ivHangUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onHangUpClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296779, "method 'onRejectClicked'");
-    view2131296779 = view;
+    view = Utils.findRequiredView(source, R.id.ivReject, "method 'onRejectClicked'");
+    ivRejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRejectClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296739, "method 'onAnswerClicked'");
-    view2131296739 = view;
+    view = Utils.findRequiredView(source, R.id.ivAnswer, "method 'onAnswerClicked'");
+    ivAnswerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAnswerClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296784, "method 'onSilenceClicked'");
-    view2131296784 = view;
+    view = Utils.findRequiredView(source, R.id.ivSilence, "method 'onSilenceClicked'");
+    ivSilenceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSilenceClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296788, "method 'onSpeekerOnClicked'");
-    view2131296788 = view;
+    view = Utils.findRequiredView(source, R.id.ivSpeakerOn, "method 'onSpeekerOnClicked'");
+    ivSpeakerOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,8 +84,8 @@ public final class VoiceCallActivity_ViewBinding implements Unbinder {
     });
     // The record button here has its own ID, separate from VideoCallActivity's record button,
     // though the method name is the same.
-    view = Utils.findRequiredView(source, 2131296778, "method 'onRecordVideoClicked'");
-    view2131296778 = view;
+    view = Utils.findRequiredView(source, R.id.ivRecordVoice, "method 'onRecordVideoClicked'");
+    ivRecordVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public final class VoiceCallActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivTurningToFloatWindow, "method 'onTurningToFloatWindow'");
-    view2131297259 = view;
+    ivTurningToFloatWindowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,8 +101,8 @@ public final class VoiceCallActivity_ViewBinding implements Unbinder {
       }
     });
     // The shared whiteboard ID is bound in all three call screens.
-    view = Utils.findRequiredView(source, 2131296514, "method 'onShowWhiteBoardClicked'");
-    view2131296514 = view;
+    view = Utils.findRequiredView(source, R.id.ivShowWhiteBoard, "method 'onShowWhiteBoardClicked'");
+    ivShowWhiteBoardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,21 +117,21 @@ public final class VoiceCallActivity_ViewBinding implements Unbinder {
     target = null;
 
     // Detaching every listener, not just nulling target, is what lets the activity be collected.
-    view2131296754.setOnClickListener(null);
-    view2131296754 = null;
-    view2131296779.setOnClickListener(null);
-    view2131296779 = null;
-    view2131296739.setOnClickListener(null);
-    view2131296739 = null;
-    view2131296784.setOnClickListener(null);
-    view2131296784 = null;
-    view2131296788.setOnClickListener(null);
-    view2131296788 = null;
-    view2131296778.setOnClickListener(null);
-    view2131296778 = null;
-    view2131297259.setOnClickListener(null);
-    view2131297259 = null;
-    view2131296514.setOnClickListener(null);
-    view2131296514 = null;
+    ivHangUpView.setOnClickListener(null);
+    ivHangUpView = null;
+    ivRejectView.setOnClickListener(null);
+    ivRejectView = null;
+    ivAnswerView.setOnClickListener(null);
+    ivAnswerView = null;
+    ivSilenceView.setOnClickListener(null);
+    ivSilenceView = null;
+    ivSpeakerOnView.setOnClickListener(null);
+    ivSpeakerOnView = null;
+    ivRecordVoiceView.setOnClickListener(null);
+    ivRecordVoiceView = null;
+    ivTurningToFloatWindowView.setOnClickListener(null);
+    ivTurningToFloatWindowView = null;
+    ivShowWhiteBoardView.setOnClickListener(null);
+    ivShowWhiteBoardView = null;
   }
 }

@@ -46,7 +46,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
     });
     // All four menu views share one handler and pass in the clicked view, so the handler can tell
     // them apart.
-    view = Utils.findRequiredView(source, 2131296497, "method 'onMainMenuClicked'");
+    view = Utils.findRequiredView(source, R.id.llMenuOrganization, "method 'onMainMenuClicked'");
     mainMenuView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
         target.onMainMenuClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296483, "method 'onMainMenuClicked'");
+    view = Utils.findRequiredView(source, R.id.llMenuFriendSearch, "method 'onMainMenuClicked'");
     mainMenuView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
         target.onMainMenuClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296493, "method 'onMainMenuClicked'");
+    view = Utils.findRequiredView(source, R.id.llMenuCollect, "method 'onMainMenuClicked'");
     mainMenuView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
         target.onMainMenuClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296504, "method 'onMainMenuClicked'");
+    view = Utils.findRequiredView(source, R.id.llMenuSetting, "method 'onMainMenuClicked'");
     mainMenuView4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,7 +39,7 @@ public final class MineInfoActiivity_ViewBinding implements Unbinder {
     View view;
     // Throws if this id is not found under source. That means construction fails rather than
     // leaving a view unbound.
-    view = Utils.findRequiredView(source, 2131296613, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public final class MineInfoActiivity_ViewBinding implements Unbinder {
         target.sexClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131296612, "method 'uploadImg'");
+    view = Utils.findRequiredView(source, R.id.ivAvatar, "method 'uploadImg'");
     uploadImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public final class MineInfoActiivity_ViewBinding implements Unbinder {
         target.uploadImg();
       }
     });
-    view = Utils.findRequiredView(source, 2131297270, "method 'siginClick'");
+    view = Utils.findRequiredView(source, R.id.tvSign, "method 'siginClick'");
     siginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -70,7 +70,7 @@ public final class SettingActiivity_ViewBinding implements Unbinder {
       }
     });
     // Every view is required: a missing id throws here, and the views after it are left unbound.
-    view = Utils.findRequiredView(source, 2131296613, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBackClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.bravevik.qxt.R;
+
 public final class FansListActivity_ViewBinding implements Unbinder {
   private FansListActivity target;
 
@@ -23,7 +25,7 @@ public final class FansListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296613, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBackClicked'");
     view7f090165 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.bravevik.qxt.R;
+
 public final class FriendSearchActivity_ViewBinding implements Unbinder {
   private FriendSearchActivity target;
 
@@ -30,7 +32,7 @@ public final class FriendSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296613, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBack'");
     view7f090165 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +40,7 @@ public final class FriendSearchActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    view = Utils.findRequiredView(source, 2131296449, "method 'onSearchTextChanged'");
+    view = Utils.findRequiredView(source, R.id.etKeywords, "method 'onSearchTextChanged'");
     view7f0900c1 = view;
     // Only onTextChanged forwards, and the handler receives no arguments. The view must be a
     // TextView or subclass, or the cast when attaching throws.

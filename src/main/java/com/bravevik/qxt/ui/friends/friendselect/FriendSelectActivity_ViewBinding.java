@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.bravevik.qxt.R;
+
 public final class FriendSelectActivity_ViewBinding implements Unbinder {
   private FriendSelectActivity target;
 
@@ -27,7 +29,7 @@ public final class FriendSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296613, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBackClicked'");
     view7f090165 = view;
     // Debouncing drops further clicks until the next frame and is shared by all such listeners, so
     // back and finish tapped together run only one.
@@ -37,7 +39,7 @@ public final class FriendSelectActivity_ViewBinding implements Unbinder {
         target.onBackClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131297294, "method 'onSearchResultPanClicked'");
+    view = Utils.findRequiredView(source, R.id.llResultPan, "method 'onSearchResultPanClicked'");
     view7f09040e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +47,7 @@ public final class FriendSelectActivity_ViewBinding implements Unbinder {
         target.onSearchResultPanClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296312, "method 'onFinishClicked'");
+    view = Utils.findRequiredView(source, R.id.btFinish, "method 'onFinishClicked'");
     view7f090038 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

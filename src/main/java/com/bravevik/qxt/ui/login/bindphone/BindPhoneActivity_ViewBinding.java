@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.bravevik.qxt.R;
+
 public final class BindPhoneActivity_ViewBinding implements Unbinder {
   private BindPhoneActivity target;
 
@@ -24,7 +26,7 @@ public final class BindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296613, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBackClicked'");
     view7f090165 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +36,7 @@ public final class BindPhoneActivity_ViewBinding implements Unbinder {
     });
     // Debounced, so a rapid double tap within one frame makes only one onObtainVerifyCodeClicked
     // call.
-    view = Utils.findRequiredView(source, 2131296317, "method 'onObtainVerifyCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.tvObtainVerifyCode, "method 'onObtainVerifyCodeClicked'");
     view7f09003d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,7 +29,7 @@ public final class FindPasswdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296613, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBackClicked'");
     view7f090165 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,8 +37,7 @@ public final class FindPasswdActivity_ViewBinding implements Unbinder {
         target.onBackClicked();
       }
     });
-    // Mixes an R.id constant with literal ids; both must resolve in this activity's layout or
-    // construction throws.
+    // Every id must resolve in this activity's layout or construction throws.
     view = Utils.findRequiredView(source, R.id.ivClear, "method 'clear'");
     view7f090169 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +46,7 @@ public final class FindPasswdActivity_ViewBinding implements Unbinder {
         target.clear();
       }
     });
-    view = Utils.findRequiredView(source, 2131296317, "method 'onObtainVerifyCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.tvObtainVerifyCode, "method 'onObtainVerifyCodeClicked'");
     view7f09003d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

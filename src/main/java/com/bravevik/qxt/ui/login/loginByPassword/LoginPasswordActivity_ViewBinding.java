@@ -59,7 +59,7 @@ public final class LoginPasswordActivity_ViewBinding implements Unbinder {
     });
     // The password toggle is debounced too, so two taps within one frame call showPasswd only
     // once.
-    view = Utils.findRequiredView(source, 2131296662, "method 'showPasswd'");
+    view = Utils.findRequiredView(source, R.id.tvShowPassWd, "method 'showPasswd'");
     view7f090196 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public final class LoginPasswordActivity_ViewBinding implements Unbinder {
     });
     // Debouncing is shared across all these listeners: a login tap and a third-party login tap in
     // the same frame run only the first.
-    view = Utils.findRequiredView(source, 2131296315, "method 'onLoginClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onLoginClicked'");
     view7f09003b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public final class LoginPasswordActivity_ViewBinding implements Unbinder {
         target.onLoginClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296639, "method 'onVerifyCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.tvLoginByVerifyCode, "method 'onVerifyCodeClicked'");
     view7f09017f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

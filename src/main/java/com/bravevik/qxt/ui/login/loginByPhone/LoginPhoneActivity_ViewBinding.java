@@ -15,17 +15,17 @@ import com.bravevik.qxt.R;
 public final class LoginPhoneActivity_ViewBinding implements Unbinder {
   private LoginPhoneActivity target;
 
-  private View view2131296619;
+  private View ivCloseView;
 
-  private View view2131296617;
+  private View ivClearView;
 
-  private View view2131296317;
+  private View tvObtainVerifyCodeView;
 
-  private View view2131297134;
+  private View tvLoginByPasswdView;
 
-  private View view2131296644;
+  private View ivLoginByWeichatView;
 
-  private View view2131296643;
+  private View ivLoginByQqView;
 
   /**
    * Lookups start at the window's decor view, so the activity's content view must already be set.
@@ -40,7 +40,7 @@ public final class LoginPhoneActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if ivClose is absent from the layout; the quoted method name appears in that error.
     view = Utils.findRequiredView(source, R.id.ivClose, "method 'onCloseClicked'");
-    view2131296619 = view;
+    ivCloseView = view;
     // Debouncing drops a click that arrives before the main thread re-enables clicks, so a double
     // tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public final class LoginPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivClear, "method 'clearPhone'");
-    view2131296617 = view;
+    ivClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public final class LoginPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvObtainVerifyCode, "method 'obtainVerifyCode'");
-    view2131296317 = view;
+    tvObtainVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -66,7 +66,7 @@ public final class LoginPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvLoginByPasswd, "method 'jumpToLoginByPasswd'");
-    view2131297134 = view;
+    tvLoginByPasswdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public final class LoginPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivLoginByWeichat, "method 'onLoginByWeichatClicked'");
-    view2131296644 = view;
+    ivLoginByWeichatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public final class LoginPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivLoginByQq, "method 'onLoginByQQClicked'");
-    view2131296643 = view;
+    ivLoginByQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -99,17 +99,17 @@ public final class LoginPhoneActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clearing the listeners lets the views drop their references to the activity.
-    view2131296619.setOnClickListener(null);
-    view2131296619 = null;
-    view2131296617.setOnClickListener(null);
-    view2131296617 = null;
-    view2131296317.setOnClickListener(null);
-    view2131296317 = null;
-    view2131297134.setOnClickListener(null);
-    view2131297134 = null;
-    view2131296644.setOnClickListener(null);
-    view2131296644 = null;
-    view2131296643.setOnClickListener(null);
-    view2131296643 = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+    ivClearView.setOnClickListener(null);
+    ivClearView = null;
+    tvObtainVerifyCodeView.setOnClickListener(null);
+    tvObtainVerifyCodeView = null;
+    tvLoginByPasswdView.setOnClickListener(null);
+    tvLoginByPasswdView = null;
+    ivLoginByWeichatView.setOnClickListener(null);
+    ivLoginByWeichatView = null;
+    ivLoginByQqView.setOnClickListener(null);
+    ivLoginByQqView = null;
   }
 }

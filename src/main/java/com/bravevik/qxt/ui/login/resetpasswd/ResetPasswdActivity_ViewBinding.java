@@ -18,19 +18,19 @@ import com.bravevik.qxt.R;
 public final class ResetPasswdActivity_ViewBinding implements Unbinder {
   private ResetPasswdActivity target;
 
-  private View view2131296662;
+  private View tvShowPassWdView;
 
-  private View view2131296613;
+  private View cornerTitleBarView;
 
-  private View view2131296321;
+  private View btResetPasswdView;
 
-  private View view2131296443;
+  private View etPasswd1View;
 
-  private TextWatcher view2131296443TextWatcher;
+  private TextWatcher etPasswd1TextWatcher;
 
-  private View view2131296444;
+  private View etPasswd2View;
 
-  private TextWatcher view2131296444TextWatcher;
+  private TextWatcher etPasswd2TextWatcher;
 
   public ResetPasswdActivity_ViewBinding(ResetPasswdActivity target) {
     // Lookups start at the decor view, so the content view must be set first.
@@ -42,7 +42,7 @@ public final class ResetPasswdActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tvShowPassWd, "method 'showPasswd'");
-    view2131296662 = view;
+    tvShowPassWdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -51,7 +51,7 @@ public final class ResetPasswdActivity_ViewBinding implements Unbinder {
     });
     // A click anywhere on cornerTitleBar counts as going back.
     view = Utils.findRequiredView(source, R.id.cornerTitleBar, "method 'onBackClicked'");
-    view2131296613 = view;
+    cornerTitleBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -59,7 +59,7 @@ public final class ResetPasswdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btResetPasswd, "method 'onResetPasswdClicked'");
-    view2131296321 = view;
+    btResetPasswdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,10 +69,10 @@ public final class ResetPasswdActivity_ViewBinding implements Unbinder {
     // Both password fields report to the same onTextChanged(), which takes no arguments and so
     // must read the fields itself.
     view = Utils.findRequiredView(source, R.id.etPasswd1, "method 'onTextChanged'");
-    view2131296443 = view;
+    etPasswd1View = view;
     // Kept in a field because removal needs this same instance. The cast below throws if etPasswd1
     // is not a TextView.
-    view2131296443TextWatcher = new TextWatcher() {
+    etPasswd1TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onTextChanged();
@@ -87,10 +87,10 @@ public final class ResetPasswdActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296443TextWatcher);
+    ((TextView) view).addTextChangedListener(etPasswd1TextWatcher);
     view = Utils.findRequiredView(source, R.id.etPasswd2, "method 'onTextChanged'");
-    view2131296444 = view;
-    view2131296444TextWatcher = new TextWatcher() {
+    etPasswd2View = view;
+    etPasswd2TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onTextChanged();
@@ -104,7 +104,7 @@ public final class ResetPasswdActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296444TextWatcher);
+    ((TextView) view).addTextChangedListener(etPasswd2TextWatcher);
   }
 
   @Override
@@ -114,18 +114,18 @@ public final class ResetPasswdActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131296662.setOnClickListener(null);
-    view2131296662 = null;
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296321.setOnClickListener(null);
-    view2131296321 = null;
-    ((TextView) view2131296443).removeTextChangedListener(view2131296443TextWatcher);
+    tvShowPassWdView.setOnClickListener(null);
+    tvShowPassWdView = null;
+    cornerTitleBarView.setOnClickListener(null);
+    cornerTitleBarView = null;
+    btResetPasswdView.setOnClickListener(null);
+    btResetPasswdView = null;
+    ((TextView) etPasswd1View).removeTextChangedListener(etPasswd1TextWatcher);
     // Nulled only after the removal above, which needs the original instance to detach it.
-    view2131296443TextWatcher = null;
-    view2131296443 = null;
-    ((TextView) view2131296444).removeTextChangedListener(view2131296444TextWatcher);
-    view2131296444TextWatcher = null;
-    view2131296444 = null;
+    etPasswd1TextWatcher = null;
+    etPasswd1View = null;
+    ((TextView) etPasswd2View).removeTextChangedListener(etPasswd2TextWatcher);
+    etPasswd2TextWatcher = null;
+    etPasswd2View = null;
   }
 }

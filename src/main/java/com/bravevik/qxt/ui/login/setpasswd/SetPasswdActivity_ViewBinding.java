@@ -18,21 +18,21 @@ import com.bravevik.qxt.R;
 public final class SetPasswdActivity_ViewBinding implements Unbinder {
   private SetPasswdActivity target;
 
-  private View view2131296613;
+  private View cornerTitleBarView;
 
-  private View view2131296662;
+  private View tvShowPassWdView;
 
-  private View view2131297167;
+  private View tvServiceTermView;
 
-  private View view2131296311;
+  private View createAccountView;
 
-  private View view2131296445;
+  private View etPasswd1View;
 
-  private TextWatcher view2131296445TextWatcher;
+  private TextWatcher etPasswd1TextWatcher;
 
-  private View view2131296446;
+  private View etPasswd2View;
 
-  private TextWatcher view2131296446TextWatcher;
+  private TextWatcher etPasswd2TextWatcher;
 
   public SetPasswdActivity_ViewBinding(SetPasswdActivity target) {
     // Lookups start at the window's decor view, so the content view must be set first.
@@ -45,7 +45,7 @@ public final class SetPasswdActivity_ViewBinding implements Unbinder {
     View view;
     // A click anywhere on cornerTitleBar counts as going back.
     view = Utils.findRequiredView(source, R.id.cornerTitleBar, "method 'onBackClicked'");
-    view2131296613 = view;
+    cornerTitleBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,7 +53,7 @@ public final class SetPasswdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvShowPassWd, "method 'showPasswd'");
-    view2131296662 = view;
+    tvShowPassWdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,7 +61,7 @@ public final class SetPasswdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvServiceTerm, "method 'jumpServiceTerm'");
-    view2131297167 = view;
+    tvServiceTermView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,20 +69,18 @@ public final class SetPasswdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.createAccount, "method 'onCreateAccountClicked'");
-    view2131296311 = view;
+    createAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCreateAccountClicked();
       }
     });
-    // This id is a literal rather than an R.id constant, so it must be kept in step with the
-    // resource ids by hand; a mismatch makes this lookup throw.
-    view = Utils.findRequiredView(source, 2131296445, "method 'onTextChanged'");
-    view2131296445 = view;
+    view = Utils.findRequiredView(source, R.id.etPasswd1, "method 'onTextChanged'");
+    etPasswd1View = view;
     // Held in a field because removal needs this same instance. The cast below throws if the view
     // is not a TextView.
-    view2131296445TextWatcher = new TextWatcher() {
+    etPasswd1TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onTextChanged();
@@ -96,10 +94,10 @@ public final class SetPasswdActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296445TextWatcher);
-    view = Utils.findRequiredView(source, 2131296446, "method 'onTextChanged'");
-    view2131296446 = view;
-    view2131296446TextWatcher = new TextWatcher() {
+    ((TextView) view).addTextChangedListener(etPasswd1TextWatcher);
+    view = Utils.findRequiredView(source, R.id.etPasswd2, "method 'onTextChanged'");
+    etPasswd2View = view;
+    etPasswd2TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onTextChanged();
@@ -113,7 +111,7 @@ public final class SetPasswdActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296446TextWatcher);
+    ((TextView) view).addTextChangedListener(etPasswd2TextWatcher);
   }
 
   @Override
@@ -123,20 +121,20 @@ public final class SetPasswdActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296662.setOnClickListener(null);
-    view2131296662 = null;
-    view2131297167.setOnClickListener(null);
-    view2131297167 = null;
-    view2131296311.setOnClickListener(null);
-    view2131296311 = null;
-    ((TextView) view2131296445).removeTextChangedListener(view2131296445TextWatcher);
+    cornerTitleBarView.setOnClickListener(null);
+    cornerTitleBarView = null;
+    tvShowPassWdView.setOnClickListener(null);
+    tvShowPassWdView = null;
+    tvServiceTermView.setOnClickListener(null);
+    tvServiceTermView = null;
+    createAccountView.setOnClickListener(null);
+    createAccountView = null;
+    ((TextView) etPasswd1View).removeTextChangedListener(etPasswd1TextWatcher);
     // Nulled only after the removal above, which needs the original instance to detach it.
-    view2131296445TextWatcher = null;
-    view2131296445 = null;
-    ((TextView) view2131296446).removeTextChangedListener(view2131296446TextWatcher);
-    view2131296446TextWatcher = null;
-    view2131296446 = null;
+    etPasswd1TextWatcher = null;
+    etPasswd1View = null;
+    ((TextView) etPasswd2View).removeTextChangedListener(etPasswd2TextWatcher);
+    etPasswd2TextWatcher = null;
+    etPasswd2View = null;
   }
 }

@@ -14,11 +14,11 @@ import com.bravevik.qxt.R;
 public final class VerifyCodeActivity_ViewBinding implements Unbinder {
   private VerifyCodeActivity target;
 
-  private View view2131296613;
+  private View cornerTitleBarView;
 
-  private View view2131296326;
+  private View btVerifyView;
 
-  private View view2131297163;
+  private View tvResendSmsView;
 
   public VerifyCodeActivity_ViewBinding(VerifyCodeActivity target) {
     // Lookups start at the decor view, so the content view must be set first.
@@ -31,7 +31,7 @@ public final class VerifyCodeActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if cornerTitleBar is absent; a click anywhere on it runs jumpToBack().
     view = Utils.findRequiredView(source, R.id.cornerTitleBar, "method 'jumpToBack'");
-    view2131296613 = view;
+    cornerTitleBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -39,7 +39,7 @@ public final class VerifyCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btVerify, "method 'onVerifyClicked'");
-    view2131296326 = view;
+    btVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -47,7 +47,7 @@ public final class VerifyCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvResendSms, "method 'onResendClicked'");
-    view2131297163 = view;
+    tvResendSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -64,11 +64,11 @@ public final class VerifyCodeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Dropping the listeners lets the views stop referencing the activity.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296326.setOnClickListener(null);
-    view2131296326 = null;
-    view2131297163.setOnClickListener(null);
-    view2131297163 = null;
+    cornerTitleBarView.setOnClickListener(null);
+    cornerTitleBarView = null;
+    btVerifyView.setOnClickListener(null);
+    btVerifyView = null;
+    tvResendSmsView.setOnClickListener(null);
+    tvResendSmsView = null;
   }
 }

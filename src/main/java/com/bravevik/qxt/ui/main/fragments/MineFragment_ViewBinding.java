@@ -59,7 +59,7 @@ public final class MineFragment_ViewBinding implements Unbinder {
     });
     // One tap on this view runs click and then openMineInfo, in that order. Swapping the two calls
     // changes which runs first.
-    view = Utils.findRequiredView(source, 2131297248, "method 'click' and method 'openMineInfo'");
+    view = Utils.findRequiredView(source, R.id.tv_user_nickname, "method 'click' and method 'openMineInfo'");
     clickAndInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public final class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296800, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_fans, "method 'click'");
     clickViewA = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public final class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297231, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_follow, "method 'click'");
     clickViewB = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public final class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297304, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_organization, "method 'click'");
     clickViewC = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public final class MineFragment_ViewBinding implements Unbinder {
     });
     // Two separate views open the same info screen without passing the view, so the handler cannot
     // tell which one was tapped.
-    view = Utils.findRequiredView(source, 2131296702, "method 'openMineInfo'");
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "method 'openMineInfo'");
     openInfoViewA = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,9 +15,9 @@ import com.bravevik.qxt.R;
 public final class EmployeesAddActivity_ViewBinding implements Unbinder {
   private EmployeesAddActivity target;
 
-  private View view2131296613;
+  private View ivBack1View;
 
-  private View view2131296527;
+  private View flVisitView;
 
   public EmployeesAddActivity_ViewBinding(EmployeesAddActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set.
@@ -29,7 +29,7 @@ public final class EmployeesAddActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back1, "method 'onBackClicked'");
-    view2131296613 = view;
+    ivBack1View = view;
     // The debouncing listener swallows rapid repeat taps, so one burst runs onBackClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public final class EmployeesAddActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.flVisit, "method 'onVisit'");
-    view2131296527 = view;
+    flVisitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,9 +52,9 @@ public final class EmployeesAddActivity_ViewBinding implements Unbinder {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296527.setOnClickListener(null);
-    view2131296527 = null;
+    ivBack1View.setOnClickListener(null);
+    ivBack1View = null;
+    flVisitView.setOnClickListener(null);
+    flVisitView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.bravevik.qxt.R;
 public final class EmployeeSearchActivity_ViewBinding implements Unbinder {
   private EmployeeSearchActivity target;
 
-  private View view2131296613;
+  private View ivBack1View;
 
-  private View view2131296449;
+  private View etKeywordsView;
 
-  private TextWatcher view2131296449TextWatcher;
+  private TextWatcher etKeywordsTextWatcher;
 
   public EmployeeSearchActivity_ViewBinding(EmployeeSearchActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public final class EmployeeSearchActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back1, "method 'onBackClicked'");
-    view2131296613 = view;
+    ivBack1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,10 +42,10 @@ public final class EmployeeSearchActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if etKeywords is missing. The cast below also requires the view to
     // be a TextView.
     view = Utils.findRequiredView(source, R.id.etKeywords, "method 'onKeywordsChanged'");
-    view2131296449 = view;
+    etKeywordsView = view;
     // The watcher is stored so unbind can remove this exact instance. A new watcher would not
     // detach the old one.
-    view2131296449TextWatcher = new TextWatcher() {
+    etKeywordsTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         // Runs on every text change, including setText calls, not only on typing.
@@ -60,7 +60,7 @@ public final class EmployeeSearchActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296449TextWatcher);
+    ((TextView) view).addTextChangedListener(etKeywordsTextWatcher);
   }
 
   @Override
@@ -68,10 +68,10 @@ public final class EmployeeSearchActivity_ViewBinding implements Unbinder {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    ((TextView) view2131296449).removeTextChangedListener(view2131296449TextWatcher);
-    view2131296449TextWatcher = null;
-    view2131296449 = null;
+    ivBack1View.setOnClickListener(null);
+    ivBack1View = null;
+    ((TextView) etKeywordsView).removeTextChangedListener(etKeywordsTextWatcher);
+    etKeywordsTextWatcher = null;
+    etKeywordsView = null;
   }
 }

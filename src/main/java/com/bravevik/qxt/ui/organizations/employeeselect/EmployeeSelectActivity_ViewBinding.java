@@ -14,11 +14,11 @@ import com.bravevik.qxt.R;
 public final class EmployeeSelectActivity_ViewBinding implements Unbinder {
   private EmployeeSelectActivity target;
 
-  private View view2131296613;
+  private View ivBack1View;
 
-  private View view2131297294;
+  private View llResultPanView;
 
-  private View view2131296312;
+  private View btFinishView;
 
   public EmployeeSelectActivity_ViewBinding(EmployeeSelectActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public final class EmployeeSelectActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back1, "method 'onBackClicked'");
-    view2131296613 = view;
+    ivBack1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,16 +38,16 @@ public final class EmployeeSelectActivity_ViewBinding implements Unbinder {
     });
     // Throws IllegalStateException naming onSearchResultPanClicked if the layout lacks this view,
     // rather than failing later on a null.
-    view = Utils.findRequiredView(source, 2131297294, "method 'onSearchResultPanClicked'");
-    view2131297294 = view;
+    view = Utils.findRequiredView(source, R.id.llResultPan, "method 'onSearchResultPanClicked'");
+    llResultPanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchResultPanClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296312, "method 'onFinishClicked'");
-    view2131296312 = view;
+    view = Utils.findRequiredView(source, R.id.btFinish, "method 'onFinishClicked'");
+    btFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,11 +64,11 @@ public final class EmployeeSelectActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Each listener holds the activity, so it is detached before the view reference is dropped.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131297294.setOnClickListener(null);
-    view2131297294 = null;
-    view2131296312.setOnClickListener(null);
-    view2131296312 = null;
+    ivBack1View.setOnClickListener(null);
+    ivBack1View = null;
+    llResultPanView.setOnClickListener(null);
+    llResultPanView = null;
+    btFinishView.setOnClickListener(null);
+    btFinishView = null;
   }
 }

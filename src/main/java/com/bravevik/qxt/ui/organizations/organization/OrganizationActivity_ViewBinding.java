@@ -14,11 +14,11 @@ import com.bravevik.qxt.R;
 public final class OrganizationActivity_ViewBinding implements Unbinder {
   private OrganizationActivity target;
 
-  private View view2131296613;
+  private View ivBack1View;
 
-  private View view2131297110;
+  private View tvCompanyView;
 
-  private View view2131296513;
+  private View flSearchBarView;
 
   public OrganizationActivity_ViewBinding(OrganizationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public final class OrganizationActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back1, "method 'onBackClicked'");
-    view2131296613 = view;
+    ivBack1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public final class OrganizationActivity_ViewBinding implements Unbinder {
     // The company label acts as a button here. Removing the tvCompany id from the layout makes
     // construction throw.
     view = Utils.findRequiredView(source, R.id.tvCompany, "method 'onCompanyClicked'");
-    view2131297110 = view;
+    tvCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public final class OrganizationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.flSearchBar, "method 'onSearchBarClicked'");
-    view2131296513 = view;
+    flSearchBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,11 +65,11 @@ public final class OrganizationActivity_ViewBinding implements Unbinder {
 
     // Listeners capture the activity, so detaching them keeps the views from calling it after
     // unbind.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131297110.setOnClickListener(null);
-    view2131297110 = null;
-    view2131296513.setOnClickListener(null);
-    view2131296513 = null;
+    ivBack1View.setOnClickListener(null);
+    ivBack1View = null;
+    tvCompanyView.setOnClickListener(null);
+    tvCompanyView = null;
+    flSearchBarView.setOnClickListener(null);
+    flSearchBarView = null;
   }
 }

@@ -14,9 +14,9 @@ import com.bravevik.qxt.R;
 public final class ProfessionSelectActivity_ViewBinding implements Unbinder {
   private ProfessionSelectActivity target;
 
-  private View view2131296613;
+  private View ivBack1View;
 
-  private View view2131296312;
+  private View btFinishView;
 
   public ProfessionSelectActivity_ViewBinding(ProfessionSelectActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,15 +29,15 @@ public final class ProfessionSelectActivity_ViewBinding implements Unbinder {
     // The back handler here is onBack, not onBackClicked as in the sibling screens. Renaming it in
     // the activity breaks this call.
     view = Utils.findRequiredView(source, R.id.iv_back1, "method 'onBack'");
-    view2131296613 = view;
+    ivBack1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBack();
       }
     });
-    view = Utils.findRequiredView(source, 2131296312, "method 'onFinishClicked'");
-    view2131296312 = view;
+    view = Utils.findRequiredView(source, R.id.btFinish, "method 'onFinishClicked'");
+    btFinishView = view;
     // Debounced, so a fast double tap on finish runs onFinishClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,9 +52,9 @@ public final class ProfessionSelectActivity_ViewBinding implements Unbinder {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296312.setOnClickListener(null);
-    view2131296312 = null;
+    ivBack1View.setOnClickListener(null);
+    ivBack1View = null;
+    btFinishView.setOnClickListener(null);
+    btFinishView = null;
   }
 }

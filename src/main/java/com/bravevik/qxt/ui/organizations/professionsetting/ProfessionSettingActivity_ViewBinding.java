@@ -15,17 +15,17 @@ import com.bravevik.qxt.R;
 public final class ProfessionSettingActivity_ViewBinding implements Unbinder {
   private ProfessionSettingActivity target;
 
-  private View view2131296613;
+  private View ivBack1View;
 
-  private View view2131296312;
+  private View btFinishView;
 
-  private View view2131296510;
+  private View flProfessionNameView;
 
-  private View view2131296509;
+  private View flProfessionHidenView;
 
-  private View view2131296498;
+  private View flIntroductionView;
 
-  private View view2131297114;
+  private View tvDeleteView;
 
   public ProfessionSettingActivity_ViewBinding(ProfessionSettingActivity target) {
     // Uses the decor view as the root, so every bound id must exist anywhere in the window once
@@ -39,15 +39,15 @@ public final class ProfessionSettingActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back1, "method 'onBack'");
-    view2131296613 = view;
+    ivBack1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBack();
       }
     });
-    view = Utils.findRequiredView(source, 2131296312, "method 'onFinish'");
-    view2131296312 = view;
+    view = Utils.findRequiredView(source, R.id.btFinish, "method 'onFinish'");
+    btFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public final class ProfessionSettingActivity_ViewBinding implements Unbinder {
     // Calls inputProessionName with that exact spelling. The activity method must keep the name or
     // this file stops compiling.
     view = Utils.findRequiredView(source, R.id.flProfessionName, "method 'inputProessionName'");
-    view2131296510 = view;
+    flProfessionNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public final class ProfessionSettingActivity_ViewBinding implements Unbinder {
     });
     // The whole flProfessionHiden frame takes the tap and calls onProfessionHidenSwitch.
     view = Utils.findRequiredView(source, R.id.flProfessionHiden, "method 'onProfessionHidenSwitch'");
-    view2131296509 = view;
+    flProfessionHidenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public final class ProfessionSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.flIntroduction, "method 'inputProfessionDescription'");
-    view2131296498 = view;
+    flIntroductionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public final class ProfessionSettingActivity_ViewBinding implements Unbinder {
     // Deletion is debounced like the other taps, so a quick double tap calls deleteProfession
     // once.
     view = Utils.findRequiredView(source, R.id.tvDelete, "method 'deleteProfession'");
-    view2131297114 = view;
+    tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,17 +102,17 @@ public final class ProfessionSettingActivity_ViewBinding implements Unbinder {
 
     // Every listener captures the activity, so all six are detached before their references are
     // dropped.
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296312.setOnClickListener(null);
-    view2131296312 = null;
-    view2131296510.setOnClickListener(null);
-    view2131296510 = null;
-    view2131296509.setOnClickListener(null);
-    view2131296509 = null;
-    view2131296498.setOnClickListener(null);
-    view2131296498 = null;
-    view2131297114.setOnClickListener(null);
-    view2131297114 = null;
+    ivBack1View.setOnClickListener(null);
+    ivBack1View = null;
+    btFinishView.setOnClickListener(null);
+    btFinishView = null;
+    flProfessionNameView.setOnClickListener(null);
+    flProfessionNameView = null;
+    flProfessionHidenView.setOnClickListener(null);
+    flProfessionHidenView = null;
+    flIntroductionView.setOnClickListener(null);
+    flIntroductionView = null;
+    tvDeleteView.setOnClickListener(null);
+    tvDeleteView = null;
   }
 }
