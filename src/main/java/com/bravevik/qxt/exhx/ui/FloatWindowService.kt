@@ -93,7 +93,7 @@ class FloatWindowService : Service() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this)) {
                 // A type matching no branch shows nothing.
-                val type = intent.getIntExtra("FLOAT_WINDOW_TYPE", 0)
+                val type = intent.getIntExtra("FLOAT_WINDOW_TYPE", TYPE_VIDEO)
                 when (type) {
                     TYPE_VIDEO -> this.showVideoFloatWindow()
                     TYPE_AUDIO -> this.showAudioFloatWindow()

@@ -2,6 +2,7 @@ package com.bravevik.qxt.exhx.ui
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.TextView
@@ -25,7 +26,7 @@ class VideoCallDialog(context: Context, val toChatUsername: String) : Dialog(con
 
         setContentView(R.layout.dialog_video_call)
         // Alpha 0, so only the layout's own drawing shows.
-        this.window!!.setBackgroundDrawable(ColorDrawable(0x00000000))
+        this.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     override fun onAttachedToWindow() {
